@@ -1,0 +1,41 @@
+package com.bravomex.sym_industries.fabric.client.models.items;
+
+import com.bravomex.sym_industries.fabric.items.GeoBlockItem;
+
+import net.minecraft.class_2960;
+
+import software.bernie.geckolib.model.GeoModel;
+
+/**
+ * MODEL and TEXTURE are static and stay null until a first instance is built.
+ */
+public class GeoBlockItemModel extends GeoModel<GeoBlockItem> {
+
+    public static class_2960 MODEL;
+    public static class_2960 TEXTURE;
+    private static final class_2960 ANIMATION = new class_2960("sym_industries:animations/star.animation.json");
+
+    /**
+     * Each construction overwrites the shared paths for every instance, so the last one built
+     * wins. For example, "star" gives "sym_industries:geo/items/star.geo.json".
+     */
+    public GeoBlockItemModel(String model, String texture) {
+        MODEL = new class_2960("sym_industries:geo/items/"+model+".geo.json");
+        TEXTURE = new class_2960("sym_industries:textures/block/"+texture+".png");
+    }
+
+    @Override
+    public class_2960 getModelResource(GeoBlockItem mk3ConstructionTile) {
+        return MODEL;
+    }
+
+    @Override
+    public class_2960 getTextureResource(GeoBlockItem mk3ConstructionTile) {
+        return TEXTURE;
+    }
+
+    @Override
+    public class_2960 getAnimationResource(GeoBlockItem mk3ConstructionTile) {
+        return ANIMATION;
+    }
+}

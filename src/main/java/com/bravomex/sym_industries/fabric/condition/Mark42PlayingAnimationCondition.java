@@ -1,0 +1,49 @@
+package com.bravomex.sym_industries.fabric.condition;
+
+import com.google.gson.JsonObject;
+import com.bravomex.sym_industries.fabric.util.property.SymProperties;
+
+import net.minecraft.class_1309;
+import net.threetag.palladium.condition.Condition;
+import net.threetag.palladium.condition.ConditionSerializer;
+import net.threetag.palladium.util.context.DataContext;
+
+/**
+ * Active only while MARK_42_ANIMATION holds 1; the value 2 is matched by
+ * Mark42PlayingAnimation2Condition.
+ */
+public class Mark42PlayingAnimationCondition  extends Condition {
+
+    @Override
+    public boolean active(DataContext context) {
+        context.getLevel();
+        class_1309 entity = context.getLivingEntity();
+
+
+        // Unboxed before comparing, so any Integer equal to 1 matches regardless of instance.
+        if (((Integer) (SymProperties.MARK_42_ANIMATION.get(entity)) == 1)){
+            return true;
+        }
+        else {
+            return false;
+        }
+    }
+
+    @Override
+    public ConditionSerializer getSerializer() {
+        return ConditionRegistry.MARK_42_ANIMATION.get();
+    }
+
+    public static class Serializer extends ConditionSerializer {
+
+        @Override
+        public Condition make(JsonObject json) {
+            return new Mark42PlayingAnimationCondition();
+        }
+
+        @Override
+        public String getDocumentationDescription() {
+            return "";
+        }
+    }
+}

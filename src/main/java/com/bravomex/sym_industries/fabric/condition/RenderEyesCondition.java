@@ -1,0 +1,5 @@
+package com.bravomex.sym_industries.fabric.condition;
+
+public class RenderEyesCondition {
+
+}
