@@ -1,0 +1,11 @@
+// Stand-in for Forge's event bus: listeners by event class, called in order when an event is posted.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+    <T> void addListener(Class<T> type, Consumer<T> listener);
+
+    /** Calls every listener whose event class the event is an instance of; returns the event. */
+    <T> T post(T event);
+}
