@@ -105,7 +105,7 @@ public class Suits {
     public static void updateCraft(){
         // Marks 42, 5 and 7 get a single equipment item. All the others get four: helmet,
         // chestplate, leggings and boots.
-        MARK_42.setEquip("sym_industries:mark42_implant");
+        MARK_42.setEquip("sym_industries:mark_42_implant");
         MARK_1.setEquip("sym_industries:mark_1_helmet", "sym_industries:mark_1_chestplate", "sym_industries:mark_1_leggings", "sym_industries:mark_1_boots");
         MARK_2.setEquip("sym_industries:mark_2_helmet", "sym_industries:mark_2_chestplate", "sym_industries:mark_2_leggings", "sym_industries:mark_2_boots");
         MARK_3.setEquip("sym_industries:mark_3_helmet", "sym_industries:mark_3_chestplate", "sym_industries:mark_3_leggings", "sym_industries:mark_3_boots");

@@ -29,7 +29,7 @@ public class Mark42PlayingAnimation2Condition  extends Condition {
 
     @Override
     public ConditionSerializer getSerializer() {
-        return ConditionRegistry.MARK_42_ANIMATION.get();
+        return ConditionRegistry.MARK_42_ANIMATION_2.get();
     }
 
     public static class Serializer extends ConditionSerializer {

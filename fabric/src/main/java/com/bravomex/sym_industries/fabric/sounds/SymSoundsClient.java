@@ -37,7 +37,7 @@ public class SymSoundsClient {
         if(!soundInit) {
 
             SOUNDS_INSTANCES.putIfAbsent("drill", new DrillInstance(localPlayer, SymSounds.DRILLING_LOOP.get()));
-            SOUNDS_INSTANCES.putIfAbsent("drill3", new DrillInstance(localPlayer, SymSounds.DRILLING_LOOP.get()));
+            SOUNDS_INSTANCES.putIfAbsent("drill3", new Drill3Instance(localPlayer, SymSounds.DRILLING_LOOP.get()));
             SOUNDS_INSTANCES.putIfAbsent("drill2", new Drill2Instance(localPlayer, SymSounds.DRILLING_LOOP.get()));
             SOUNDS_INSTANCES.putIfAbsent("laser", new LaserSoundInstance(localPlayer, SymSounds.LASER_LOOP.get()));
             SOUNDS_INSTANCES.putIfAbsent("flamethrower", new FlamethrowerSoundInstance(localPlayer, SymSounds.mark_1_flamethrower_start.get()));

@@ -35,6 +35,7 @@ public class FlightHandler {
                 int targetTick = 15;
                 if (tickCounter < targetTick) {
                     tickCounter++;
+                    SymProperties.FLIGHT_TICK.set(player, tickCounter);
                 }
                 float progress = (float)tickCounter  / (float)targetTick;
                 progress = Math.min(progress, 1);

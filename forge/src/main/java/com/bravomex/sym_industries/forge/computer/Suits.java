@@ -106,7 +106,7 @@ public class Suits {
     public static void updateCraft(){
         // Marks 42, 5 and 7 list a single equipment id. All other marks list helmet, chestplate,
         // leggings and boots, in that order.
-        MARK_42.setEquip("sym_industries:mark42_implant");
+        MARK_42.setEquip("sym_industries:mark_42_implant");
         MARK_1.setEquip(
                 "sym_industries:mark_1_helmet",
                 "sym_industries:mark_1_chestplate",

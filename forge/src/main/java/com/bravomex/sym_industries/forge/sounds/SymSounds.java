@@ -242,7 +242,7 @@ public class SymSounds {
     public static void initSounds(Player player){
         if(!soundInit) {
             SOUNDS_INSTANCES.putIfAbsent("drill", new DrillInstance(player, DRILLING_LOOP.get()));
-            SOUNDS_INSTANCES.putIfAbsent("drill3", new DrillInstance(player, DRILLING_LOOP.get()));
+            SOUNDS_INSTANCES.putIfAbsent("drill3", new Drill3Instance(player, DRILLING_LOOP.get()));
             SOUNDS_INSTANCES.putIfAbsent("drill2", new Drill2Instance(player, DRILLING_LOOP.get()));
             SOUNDS_INSTANCES.putIfAbsent("laser", new LaserSoundInstance(player, LASER_LOOP.get()));
             SOUNDS_INSTANCES.putIfAbsent("flamethrower", new FlamethrowerSoundInstance(player, mark_1_flamethrower_start.get()));

@@ -43,6 +43,7 @@ public class FlightHandler {
             float maxTime = 15f;
             if (tickCounter < maxTime) {
                 tickCounter++;
+                SymProperties.FLIGHT_TICK.set(player, tickCounter);
             }
             // The stored tick count is divided by 15 and capped at 1. A count of 6 gives a ratio
             // of 0.4, so a baseSpeed of 2 gives a target of 0.8.

@@ -75,7 +75,7 @@ public class UltimateMk25Layer extends AbstractPackRenderLayer {
                             poseStack.m_252781_(Axis.f_252529_.m_252977_(-27.5f));
                             // (tick - 16) / 2 is integer division, so it steps 0, 1, 1, 2, ... up
                             // to 4.
-                            ClientUtils.renderCircle(poseStack, bufferSource, PalladiumRenderTypes.LASER_2, 40, tick - 16, (tick - 16) / 2, Color.WHITE, alph * 255, light);
+                            ClientUtils.renderCircle(poseStack, bufferSource, PalladiumRenderTypes.LASER_2, 40, tick - 16, (tick - 16) / 2, this.c, alph * 255, light);
                         }
                     }
                 }

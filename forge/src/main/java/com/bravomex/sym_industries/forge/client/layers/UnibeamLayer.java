@@ -56,7 +56,6 @@ public class UnibeamLayer extends AbstractPackRenderLayer {
             // The box runs along negative z, from 0 back to minus the distance. For example, a hit
             // 10 away gives z from -10 to 0 in the constructor.
             AABB box = new AABB(-0.1D, -0.1D, 0, 0, 0, (-posLookingAtDist)).m_82400_(0.03125);
-            Color c = new Color(255, 237, 145);
 
             float siren = 1.0f;
 
@@ -125,7 +124,6 @@ public class UnibeamLayer extends AbstractPackRenderLayer {
 
         poseStack.m_85836_();
 
-        Color c = new Color(255, 237, 145);
         HitResult trace = Utils.getPosLookingAt(Minecraft.m_91087_().f_91074_, 50.0);
         double posLookingAtDist = Minecraft.m_91087_().f_91074_.m_146892_().m_82554_(trace.m_82450_());
 

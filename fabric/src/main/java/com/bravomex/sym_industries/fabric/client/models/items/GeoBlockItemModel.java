@@ -7,17 +7,16 @@ import net.minecraft.class_2960;
 import software.bernie.geckolib.model.GeoModel;
 
 /**
- * MODEL and TEXTURE are static and stay null until a first instance is built.
+ * MODEL and TEXTURE belong to each instance, set by the constructor.
  */
 public class GeoBlockItemModel extends GeoModel<GeoBlockItem> {
 
-    public static class_2960 MODEL;
-    public static class_2960 TEXTURE;
+    public class_2960 MODEL;
+    public class_2960 TEXTURE;
     private static final class_2960 ANIMATION = new class_2960("sym_industries:animations/star.animation.json");
 
     /**
-     * Each construction overwrites the shared paths for every instance, so the last one built
-     * wins. For example, "star" gives "sym_industries:geo/items/star.geo.json".
+     * For example, "star" gives "sym_industries:geo/items/star.geo.json".
      */
     public GeoBlockItemModel(String model, String texture) {
         MODEL = new class_2960("sym_industries:geo/items/"+model+".geo.json");

@@ -7,17 +7,16 @@ import net.minecraft.class_2960;
 import software.bernie.geckolib.model.GeoModel;
 
 /**
- * MODEL and TEXTURE are static and stay null until the constructor runs.
+ * MODEL and TEXTURE belong to each instance and stay null until the constructor runs.
  */
 public class MakluanRingModel extends GeoModel<MakluanRingItem> {
 
-    private static class_2960 MODEL;
-    private static class_2960 TEXTURE;
+    private class_2960 MODEL;
+    private class_2960 TEXTURE;
     private static class_2960 ANIMATION = new class_2960("sym_industries:empty");
 
     /**
-     * Takes full identifier strings, namespace included. Each new instance replaces the paths for
-     * all instances.
+     * Takes full identifier strings, namespace included.
      */
     public MakluanRingModel(String model,String texture) {
         MODEL = new class_2960(model);

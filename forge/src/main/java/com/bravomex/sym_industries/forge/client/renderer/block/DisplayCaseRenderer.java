@@ -90,16 +90,16 @@ public class DisplayCaseRenderer extends GeoBlockRenderer<DisplayCaseTile> {
                     // The fixed light value makes the suit's brightness independent of
                     // packedLight.
                     suit.getRenderer().render(poseStack, suit, bufferSource, renderType1, bufferSource.m_6299_(Objects.requireNonNull(renderType1)), 15728880);
-                    poseStack.m_85849_();
                     // glowing layer is only drawn while the block is powered
                     if (animatable.m_58904_().m_276867_(animatable.m_58899_())) {
                         poseStack.m_85836_();
                         // The small z nudge keeps the glow surface from sitting exactly on the
                         // base texture.
-                        poseStack.m_252880_(0, -0.4f, -0.005f);
+                        poseStack.m_252880_(0, 0, -0.005f);
                         suit.getRenderer().render(poseStack, suit, bufferSource,  renderType2, bufferSource.m_6299_(Objects.requireNonNull(renderType2)), 15728880);
                         poseStack.m_85849_();
                     }
+                    poseStack.m_85849_();
                 }
             }
         // The incoming renderType is replaced by one built from this tile's model texture.
