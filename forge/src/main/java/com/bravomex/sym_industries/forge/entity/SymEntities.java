@@ -19,10 +19,10 @@ public class SymEntities {
     /**
      * Rocket and blast repulsor are 0.3 by 0.3. The other two types are 1 by 1.
      */
-    public static final RegistryObject<EntityType<RocketEntity>> ROCKET = register("rocket", () -> EntityType.Builder.m_20704_(RocketEntity::new, MobCategory.MISC).m_20699_(0.3F, 0.3F).m_20702_(80).m_20717_(1));
-    public static final RegistryObject<EntityType<BlastRepulsorEntity>> BLAST_REPULSOR = register("blast_repulsor", () -> EntityType.Builder.m_20704_(BlastRepulsorEntity::new, MobCategory.MISC).m_20699_(0.3F, 0.3F).m_20702_(80).m_20717_(1));
-    public static final RegistryObject<EntityType<CollisionEntity>> COLLISION = register("collision", () -> EntityType.Builder.m_20704_(CollisionEntity::new, MobCategory.MISC).m_20699_(1F, 1F).m_20702_(80).m_20717_(1));
-    public static final RegistryObject<EntityType<ProjectileEntity>> PROJECTILE = register("projectile", () -> EntityType.Builder.m_20704_(ProjectileEntity::new, MobCategory.MISC).m_20699_(1F, 1F).m_20702_(80).m_20717_(1));
+    public static final RegistryObject<EntityType<RocketEntity>> ROCKET = register("rocket", () -> EntityType.Builder.<RocketEntity>m_20704_(RocketEntity::new, MobCategory.MISC).m_20699_(0.3F, 0.3F).m_20702_(80).m_20717_(1));
+    public static final RegistryObject<EntityType<BlastRepulsorEntity>> BLAST_REPULSOR = register("blast_repulsor", () -> EntityType.Builder.<BlastRepulsorEntity>m_20704_(BlastRepulsorEntity::new, MobCategory.MISC).m_20699_(0.3F, 0.3F).m_20702_(80).m_20717_(1));
+    public static final RegistryObject<EntityType<CollisionEntity>> COLLISION = register("collision", () -> EntityType.Builder.<CollisionEntity>m_20704_(CollisionEntity::new, MobCategory.MISC).m_20699_(1F, 1F).m_20702_(80).m_20717_(1));
+    public static final RegistryObject<EntityType<ProjectileEntity>> PROJECTILE = register("projectile", () -> EntityType.Builder.<ProjectileEntity>m_20704_(ProjectileEntity::new, MobCategory.MISC).m_20699_(1F, 1F).m_20702_(80).m_20717_(1));
 
 
     public static <T extends Entity> RegistryObject<EntityType<T>> register(String id, Supplier<EntityType.Builder<T>> builderSupplier) {

@@ -116,7 +116,7 @@ public class ClientUtils {
             RenderSystem.depthMask(false);
 
             int errorProgress = ((Integer) SymProperties.ICING_PROBLEM_TICK.get(Minecraft.m_91087_().f_91074_)).intValue();
-            boolean isFlying = Utils.isFlying((Entity) Minecraft.m_91087_().f_91074_);
+            boolean isFlying = Utils.isFlying(Minecraft.m_91087_().f_91074_);
 
             if (isFlying) {
                 // The bar shrinks from its right edge by one pixel per tick. At 0 ticks it is 100
@@ -292,7 +292,7 @@ public class ClientUtils {
                 int air = Mth.m_14167_(living.m_20146_());
                 int distance = (int) living.m_20270_((Entity) mc.f_91074_);
 
-                float speed = Utils.getSpeed((Entity) living);
+                float speed = Utils.getSpeed(living);
                 // String.format uses the default locale, so the decimal separator may be a comma.
                 String speedString = String.format("%.1f", new Object[]{Float.valueOf(speed)});
 

@@ -6,6 +6,9 @@ import java.util.function.Consumer;
 public interface IEventBus {
     <T> void addListener(Class<T> type, Consumer<T> listener);
 
+    /** Adds the @SubscribeEvent methods of the object (or the static ones of a Class) as listeners. */
+    void register(Object target);
+
     /** Calls every listener whose event class the event is an instance of; returns the event. */
     <T> T post(T event);
 }

@@ -1,0 +1,59 @@
+package com.bravomex.sym_industries.fabric.items;
+
+import com.bravomex.sym_industries.fabric.client.renderer.items.ArcReactorCoreRenderer;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import net.minecraft.class_1792;
+import net.minecraft.class_756;
+
+import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.animatable.client.RenderProvider;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+/**
+ * GeckoLib item with no animation controllers, drawn by ArcReactorCoreRenderer.
+ */
+public class ArcReactorCoreItem extends class_1792 implements GeoItem {
+
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+    private final Supplier<Object> renderProvider = GeoItem.makeRenderer(this);
+
+    public ArcReactorCoreItem() {
+        super(new class_1792.class_1793());
+    }
+
+    @Override
+    public void registerControllers(final AnimatableManager.ControllerRegistrar controllers) {
+
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return this.cache;
+    }
+
+    @Override
+    public void createRenderer(Consumer<Object> consumer) {
+        consumer.accept(new RenderProvider() {
+            private ArcReactorCoreRenderer renderer;
+
+            @Override
+            public class_756 getCustomRenderer() {
+                // Built on the first request, then reused for every later draw.
+                if (renderer == null) {
+                    renderer = new ArcReactorCoreRenderer();
+                }
+                return renderer;
+            }
+        });
+    }
+
+    @Override
+    public Supplier<Object> getRenderProvider() {
+        return this.renderProvider;
+    }
+}

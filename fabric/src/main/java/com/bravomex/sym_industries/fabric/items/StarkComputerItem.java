@@ -1,0 +1,61 @@
+package com.bravomex.sym_industries.fabric.items;
+
+import com.bravomex.sym_industries.fabric.client.renderer.items.StarkComputerRendererItem;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import net.minecraft.class_1747;
+import net.minecraft.class_1792;
+import net.minecraft.class_2248;
+import net.minecraft.class_756;
+
+import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.animatable.client.RenderProvider;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+/**
+ * Block item for the StarkComputer block, whose item form is drawn by StarkComputerRendererItem.
+ */
+public class StarkComputerItem extends class_1747 implements GeoItem {
+
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+    private final Supplier<Object> renderProvider = GeoItem.makeRenderer(this);
+
+    public StarkComputerItem(class_2248 block) {
+        super(block, new class_1792.class_1793().method_7889(1));
+    }
+
+    @Override
+    public void registerControllers(final AnimatableManager.ControllerRegistrar controllers) {
+
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return this.cache;
+    }
+
+    @Override
+    public void createRenderer(Consumer<Object> consumer) {
+        consumer.accept(new RenderProvider() {
+            private StarkComputerRendererItem renderer;
+
+            @Override
+            public class_756 getCustomRenderer() {
+                // Built on the first request, then reused for every later draw.
+                if (renderer == null) {
+                    renderer = new StarkComputerRendererItem();
+                }
+                return renderer;
+            }
+        });
+    }
+
+    @Override
+    public Supplier<Object> getRenderProvider() {
+        return this.renderProvider;
+    }
+}

@@ -1,0 +1,52 @@
+package com.bravomex.sym_industries.forge.items;
+
+import com.bravomex.sym_industries.forge.client.renderer.items.ArcReactor2Renderer;
+
+import java.util.function.Consumer;
+
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraft.world.item.Item;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+
+import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+/**
+ * Tier 2 arc reactor (sym_industries:arc_reactor_tier_2). Worn in the curios necklace slot, it completes Marks 7 and 42 (Utils.isFullSuitMarks).
+ */
+public class ArcReactor2Item extends Item implements GeoItem {
+
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+
+    public ArcReactor2Item() {
+        super(new Item.Properties());
+    }
+
+    @Override
+    public void registerControllers(final AnimatableManager.ControllerRegistrar controllers) {
+
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return this.cache;
+    }
+
+    @Override
+    public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+        consumer.accept(new IClientItemExtensions() {
+            private ArcReactor2Renderer renderer;
+
+            @Override
+            public BlockEntityWithoutLevelRenderer getCustomRenderer() {
+                // Built on first use, then reused.
+                if(renderer == null) {
+                    renderer = new ArcReactor2Renderer();
+                }
+                return renderer;
+            }
+        });
+    }
+}

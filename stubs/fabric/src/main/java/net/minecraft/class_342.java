@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's EditBox (class_342): a text field holding a value.
+package net.minecraft;
+
+public class class_342 extends class_339 {
+    private String value = "";
+
+    public class_342(class_327 font, int x, int y, int width, int height, class_2561 message) {
+        super(x, y, width, height, message);
+    }
+
+    public void method_1852(String value) {
+        this.value = value;
+    }
+
+    public String method_1882() {
+        return value;
+    }
+
+    @Override
+    protected void method_48579(class_332 graphics, int mouseX, int mouseY, float partialTick) {
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's EntityRendererProvider (class_5617): makes an entity renderer.
+package net.minecraft;
+
+@FunctionalInterface
+public interface class_5617<T extends class_1297> {
+    class_897<T> create(class_5618 context);
+
+    class class_5618 {
+        private final class_898 dispatcher;
+        private final class_5599 models;
+
+        public class_5618(class_898 dispatcher, class_5599 models) {
+            this.dispatcher = dispatcher;
+            this.models = models;
+        }
+
+        public class_898 method_32166() {
+            return dispatcher;
+        }
+
+        public class_5599 method_32170() {
+            return models;
+        }
+
+        public class_630 method_32167(class_5601 layer) {
+            return models.method_32072(layer);
+        }
+    }
+}

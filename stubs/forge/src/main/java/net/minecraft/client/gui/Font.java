@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Font: draws text (the stand-in draws nothing).
+package net.minecraft.client.gui;
+
+public class Font {
+    public final int f_92710_ = 9;
+}

@@ -1,0 +1,72 @@
+// Stand-in for Minecraft's ModelPart: a baked model part with its pose and named children (drawing does nothing).
+package net.minecraft.client.model.geom;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+public final class ModelPart {
+    public float f_104200_;
+    public float f_104201_;
+    public float f_104202_;
+    public float f_104203_;
+    public float f_104204_;
+    public float f_104205_;
+    public float f_233553_ = 1.0F;
+    public float f_233554_ = 1.0F;
+    public float f_233555_ = 1.0F;
+    public boolean f_104207_ = true;
+    private final Map<String, ModelPart> children;
+
+    public ModelPart(Map<String, ModelPart> children) {
+        this.children = children;
+    }
+
+    public ModelPart m_171324_(String name) {
+        ModelPart part = children.get(name);
+        if (part == null) {
+            throw new NoSuchElementException("Can't find part " + name);
+        }
+        return part;
+    }
+
+    public boolean m_233562_(String name) {
+        return children.containsKey(name);
+    }
+
+    public void m_171322_(PartPose pose) {
+        f_104200_ = pose.f_171405_;
+        f_104201_ = pose.f_171406_;
+        f_104202_ = pose.f_171407_;
+        f_104203_ = pose.f_171408_;
+        f_104204_ = pose.f_171409_;
+        f_104205_ = pose.f_171410_;
+    }
+
+    public void m_104315_(ModelPart other) {
+        f_104203_ = other.f_104203_;
+        f_104204_ = other.f_104204_;
+        f_104205_ = other.f_104205_;
+        f_104200_ = other.f_104200_;
+        f_104201_ = other.f_104201_;
+        f_104202_ = other.f_104202_;
+    }
+
+    public void m_104299_(PoseStack pose) {
+        pose.m_252880_(f_104200_ / 16.0F, f_104201_ / 16.0F, f_104202_ / 16.0F);
+        if (f_104203_ != 0 || f_104204_ != 0 || f_104205_ != 0) {
+            pose.m_252781_(new org.joml.Quaternionf().rotationZYX(f_104205_, f_104204_, f_104203_));
+        }
+        if (f_233553_ != 1 || f_233554_ != 1 || f_233555_ != 1) {
+            pose.m_85841_(f_233553_, f_233554_, f_233555_);
+        }
+    }
+
+    public void m_104301_(PoseStack pose, VertexConsumer buffer, int light, int overlay) {
+    }
+
+    public void m_104306_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float r, float g, float b, float a) {
+    }
+}

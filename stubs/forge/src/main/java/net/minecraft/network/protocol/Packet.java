@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's network Packet: a message to a packet listener.
+package net.minecraft.network.protocol;
+
+public interface Packet<T> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's MobCategory: an entity type's spawn category.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+    MONSTER, CREATURE, MISC
+}
