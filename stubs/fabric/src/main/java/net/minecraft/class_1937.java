@@ -77,20 +77,18 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
 
     // blocks
 
+    /** A flat world: stone below height 0 and air above, unless a block was set there. */
     @Override
     public class_2680 method_8320(class_2338 pos) {
-        return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
+        class_2680 state = blocks.get(pos);
+        return state != null ? state : (pos.method_10264() < 0 ? class_2246.field_10340 : class_2246.field_10124).method_9564();
     }
 
     /** setBlock: stores the state; a new block's block entity is made, a replaced one is dropped. */
     @Override
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         class_2680 old = method_8320(pos);
-        if (state.method_26215()) {
-            blocks.remove(pos);
-        } else {
-            blocks.put(pos, state);
-        }
+        blocks.put(pos, state);
         if (old.method_26204() != state.method_26204()) {
             old.method_26204().method_9536(old, this, pos, state, false);
             class_2586 removed = blockEntities.remove(pos);

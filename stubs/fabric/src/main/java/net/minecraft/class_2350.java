@@ -56,4 +56,9 @@ public enum class_2350 {
     public String method_10151() {
         return name;
     }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

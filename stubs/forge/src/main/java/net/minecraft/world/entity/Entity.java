@@ -239,6 +239,10 @@ public abstract class Entity {
         return false;
     }
 
+    public float m_6143_() {
+        return 0.0F;
+    }
+
     public boolean m_6084_() {
         return !removed;
     }

@@ -9,6 +9,6 @@ public interface IEventBus {
     /** Adds the @SubscribeEvent methods of the object (or the static ones of a Class) as listeners. */
     void register(Object target);
 
-    /** Calls every listener whose event class the event is an instance of; returns the event. */
+    /** Calls in order every listener whose event class the event is an instance of (none after a cancel); returns the event. */
     <T> T post(T event);
 }

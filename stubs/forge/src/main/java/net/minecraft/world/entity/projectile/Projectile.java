@@ -87,6 +87,6 @@ public abstract class Projectile extends Entity {
     }
 
     protected boolean m_150171_(Entity target) {
-        return !target.m_5833_() && target.m_6084_() && target.m_6087_() && target != m_19749_();
+        return !target.m_5833_() && target.m_6084_() && target.m_6087_();
     }
 }

@@ -23,7 +23,7 @@ public abstract class ThrowableProjectile extends Projectile {
         if (hit.m_6662_() != HitResult.Type.MISS) {
             next = hit.m_82450_();
         }
-        EntityHitResult entityHit = ProjectileUtil.m_37287_(this, pos, next, m_20191_().m_82369_(motion).m_82400_(1.0), this::m_150171_, Double.MAX_VALUE);
+        EntityHitResult entityHit = ProjectileUtil.m_37304_(m_9236_(), this, pos, next, m_20191_().m_82369_(motion).m_82400_(1.0), this::m_150171_);
         if (entityHit != null) {
             hit = entityHit;
         }

@@ -2,8 +2,10 @@
 package net.threetag.palladium.util.property;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.threetag.palladium.event.PalladiumEvents;
+import net.threetag.palladium.util.SyncedEntities;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -26,8 +28,21 @@ public class EntityPropertyHandler extends PropertyManager {
                 PalladiumProperties.registerPlayerProperties(handler);
             }
             PalladiumEvents.REGISTER_PROPERTY.invoker().register(handler);
+            if (entity instanceof LivingEntity living && SyncedEntities.serverEntity(living) != entity) {
+                handler.copySynced(getHandler(SyncedEntities.serverEntity(living)));
+            }
         }
         return handler;
+    }
+
+    /** A new client copy starts with the synced values its server entity holds. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void copySynced(EntityPropertyHandler server) {
+        for (PalladiumProperty property : server.values()) {
+            if (property.getSyncType() != SyncType.NONE) {
+                set(property, server.get(property));
+            }
+        }
     }
 
     public Entity getEntity() {

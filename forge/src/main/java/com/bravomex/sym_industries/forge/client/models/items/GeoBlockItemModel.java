@@ -7,12 +7,11 @@ import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.model.GeoModel;
 
 /**
- * MODEL and TEXTURE are static: each new instance replaces them for all, so the last one built
- * wins.
+ * MODEL and TEXTURE belong to each instance, set by the constructor.
  */
 public class GeoBlockItemModel extends GeoModel<GeoBlockItem> {
-    public static ResourceLocation MODEL;
-    public static ResourceLocation TEXTURE;
+    public ResourceLocation MODEL;
+    public ResourceLocation TEXTURE;
     private static final ResourceLocation ANIMATION = new ResourceLocation("sym_industries:animations/star.animation.json");
 
     /**

@@ -7,12 +7,11 @@ import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.model.GeoModel;
 
 /**
- * Takes full ids, namespace included. MODEL and TEXTURE are static, so each new instance replaces
- * them for all.
+ * Takes full ids, namespace included; MODEL and TEXTURE belong to each instance.
  */
 public class MakluanRingModel extends GeoModel<MakluanRingItem> {
-    private static ResourceLocation MODEL;
-    private static ResourceLocation TEXTURE;
+    private ResourceLocation MODEL;
+    private ResourceLocation TEXTURE;
     private static final ResourceLocation ANIMATION = new ResourceLocation("sym_industries:empty");
 
     public MakluanRingModel(String model, String texture) {
