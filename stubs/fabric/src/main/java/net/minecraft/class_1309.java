@@ -163,12 +163,12 @@ public class class_1309 extends class_1297 {
         effects.values().removeIf(e -> !e.tickDown());
     }
 
-    /** Moves by the motion; a solid block below ends a fall; gravity and drag as in the game (no walls). */
+    /** Moves by the motion; a solid block below (or touched from above) ends a fall; gravity and drag as in the game (no walls). */
     private void travel() {
         class_243 v = method_18798();
         double y = method_23318() + v.field_1351;
         boolean ground = false;
-        for (int by = class_3532.method_15357(method_23318() - 1.0E-4); v.field_1351 <= 0 && by >= class_3532.method_15357(y); by--) {
+        for (int by = class_3532.method_15357(method_23318() - 1.0E-4); v.field_1351 <= 0 && by >= class_3532.method_15357(Math.min(y, method_23318() - 1.0E-4)); by--) {
             if (!method_37908().method_8320(class_2338.method_49638(method_23317() + v.field_1352, by, method_23321() + v.field_1350)).method_26215()) {
                 y = by + 1;
                 ground = true;
@@ -179,7 +179,7 @@ public class class_1309 extends class_1297 {
         method_24830(ground);
         boolean flying = this instanceof class_1657 p && p.method_31549().field_7479;
         double drag = ground ? 0.546 : 0.91;
-        double vy = ground ? 0 : flying ? v.field_1351 * 0.6 : method_5740() ? v.field_1351 * 0.98 : (v.field_1351 - 0.08) * 0.98;
+        double vy = flying ? v.field_1351 * 0.6 : method_5740() ? v.field_1351 * 0.98 : ((ground ? 0 : v.field_1351) - 0.08) * 0.98;
         method_18800(v.field_1352 * drag, vy, v.field_1350 * drag);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level (class_1937): block states, block entities and entities, ticked together.
+// Stand-in for Minecraft's Level (class_1937): a flat world of block states, block entities and entities, ticked together.
 package net.minecraft;
 
 import java.util.ArrayList;

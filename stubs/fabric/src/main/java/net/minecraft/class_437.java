@@ -20,7 +20,7 @@ public class class_437 implements class_4068, class_364 {
         return field_22785;
     }
 
-    /** init: sizes the screen and rebuilds its widgets. */
+    /** init: sizes the screen and rebuilds its widgets, then tells Fabric's AFTER_INIT listeners. */
     public final void method_25423(class_310 minecraft, int width, int height) {
         field_22787 = minecraft;
         field_22793 = minecraft.field_1772;
@@ -28,6 +28,7 @@ public class class_437 implements class_4068, class_364 {
         field_22790 = height;
         children.clear();
         method_25426();
+        net.fabricmc.fabric.api.client.screen.v1.ScreenEvents.AFTER_INIT.invoker().afterInit(minecraft, this, width, height);
     }
 
     protected void method_25426() {

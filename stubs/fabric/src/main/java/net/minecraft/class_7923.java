@@ -12,9 +12,12 @@ public class class_7923 {
     public static final class_2378<class_1291> field_41174 = add(new class_2370<>(class_7924.field_41208));
 
     static {
-        // the vanilla content the mod reads by id
-        class_2246.field_10124.getClass();
-        class_1802.field_8162.getClass();
+        // the vanilla content the mod reads by id (only read: when Blocks or Items loads first, it is still filling these)
+        touch(class_2246.field_10124);
+        touch(class_1802.field_8162);
+    }
+
+    private static void touch(Object loaded) {
     }
 
     private static <R extends class_2378<?>> R add(R registry) {

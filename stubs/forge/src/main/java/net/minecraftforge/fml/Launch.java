@@ -17,6 +17,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.RegisterEvent;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -54,18 +55,19 @@ public final class Launch {
     }
 
     /**
-     * Starts the game once (later calls hand back the same mods): creates the mods, fires the registry
-     * events, the client's layer and renderer events and the common and client setup events on the mod
-     * bus, then builds the server with its operator player and the client joined to it.
+     * Starts the game once (later calls hand back the same mods): makes the client (as the game does
+     * before loading mods), creates the mods, fires the registry events, the client's layer and renderer
+     * events and the common and client setup events on the mod bus, then builds the server with its
+     * operator player and the client joined to it.
      */
     public static synchronized List<Object> start() throws Exception {
         if (mods == null) {
+            client = new Minecraft();
             mods = createMods();
             IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
             for (MappedRegistry<?> registry : BuiltInRegistries.all()) {
-                modBus.post(new net.minecraftforge.registries.RegisterEvent(registry));
+                modBus.post(new RegisterEvent(registry));
             }
-            client = new Minecraft();
             modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(client.m_167973_()));
             modBus.post(new EntityRenderersEvent.RegisterRenderers());
             modBus.post(new FMLCommonSetupEvent());

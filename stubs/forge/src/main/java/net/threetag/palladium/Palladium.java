@@ -1,10 +1,10 @@
 // Stand-in for Palladium's main class: its logger.
 package net.threetag.palladium;
 
-import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.Logger;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class Palladium {
     public static final String MOD_ID = "palladium";
-    public static final Logger LOGGER = LogManager.getLogger(MOD_ID);
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 }

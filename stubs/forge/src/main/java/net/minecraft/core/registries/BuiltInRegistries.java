@@ -4,6 +4,7 @@ package net.minecraft.core.registries;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -27,9 +28,8 @@ public final class BuiltInRegistries {
     public static final MappedRegistry<BlockEntityType<?>> f_257049_ = add(Registries.f_256922_, null);
 
     static {
-        // the vanilla entries the defaulted registries answer with
-        Object air = Blocks.f_50016_;
-        air = Items.f_41852_;
+        // loads the vanilla entries (the defaulted registries answer with air)
+        Object[] vanilla = {Blocks.f_50016_, Items.f_41852_, ParticleTypes.f_123744_};
     }
 
     private BuiltInRegistries() {

@@ -69,9 +69,10 @@ public abstract class Player extends LivingEntity {
         return name;
     }
 
+    /** Eye height: lower while crouching (shift held). */
     @Override
     public float m_20192_() {
-        return 1.62F;
+        return m_6144_() ? 1.27F : 1.62F;
     }
 
     public Inventory m_150109_() {

@@ -1,0 +1,4 @@
+package com.bravomex.sym_industries.forge.client;
+
+class ClientDrawingTest {
+}
