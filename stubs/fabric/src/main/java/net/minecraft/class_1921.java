@@ -1,17 +1,29 @@
-// Stand-in for Minecraft's RenderType (class_1921): a named render type (nothing is drawn).
+// Stand-in for Minecraft's RenderType (class_1921): a named render type and the texture it draws with (nothing is drawn).
 package net.minecraft;
 
 public class class_1921 extends class_4668 {
+    private class_2960 texture;
+
     public class_1921(String name, class_293 format, class_293.class_5596 mode, int bufferSize, boolean crumbling, boolean sort, Runnable setup, Runnable clear) {
         super(name);
     }
 
     public static class_1921 method_23578(class_2960 texture) {
-        return new class_1921("entity_cutout_no_cull", null, null, 0, false, false, null, null);
+        return new class_1921("entity_cutout_no_cull", null, null, 0, false, false, null, null).textured(texture);
     }
 
     public static class_1921 method_23689(class_2960 texture) {
-        return new class_1921("entity_translucent_cull", null, null, 0, false, false, null, null);
+        return new class_1921("entity_translucent_cull", null, null, 0, false, false, null, null).textured(texture);
+    }
+
+    private class_1921 textured(class_2960 texture) {
+        this.texture = texture;
+        return this;
+    }
+
+    /** The texture drawn with, or null for an untextured type. */
+    public class_2960 texture() {
+        return texture;
     }
 
     public static class_4687 method_24049(String name, class_293 format, class_293.class_5596 mode, int bufferSize, boolean crumbling, boolean sort, class_4688 state) {

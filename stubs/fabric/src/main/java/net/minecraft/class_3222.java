@@ -13,6 +13,7 @@ public class class_3222 extends class_1657 implements class_2165 {
     public final class_3225 field_13974 = new class_3225(this);
     private final class_2985 advancements = new class_2985();
     private final List<class_2561> chat = new ArrayList<>();
+    private final List<class_3414> heard = new ArrayList<>();
 
     public class_3222(MinecraftServer server, class_3218 level, GameProfile profile) {
         super(level, class_2338.field_10980, 0, profile);
@@ -30,6 +31,11 @@ public class class_3222 extends class_1657 implements class_2165 {
     /** The messages sent to this player, oldest first (what its chat shows). */
     public List<class_2561> chat() {
         return chat;
+    }
+
+    /** The sounds the server played to this player (the sound packets its client gets), oldest first. */
+    public List<class_3414> heard() {
+        return heard;
     }
 
     @Override

@@ -41,6 +41,7 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -74,23 +75,9 @@ public class Mod {
         Network.init();
         Suits.init();
 
-        MinecraftForge.EVENT_BUS.addListener(TickEvent.PlayerTickEvent.class, Mod::playerTick);
-        MinecraftForge.EVENT_BUS.addListener(PlayerEvent.PlayerLoggedOutEvent.class, e -> SymProperties.loggedOutDataReset(e.getEntity()));
-        // Utils.breakBlock reads the block, so it runs before the block is gone.
-        MinecraftForge.EVENT_BUS.addListener(BlockEvent.BreakEvent.class, e -> {
-            if (e.getPlayer() instanceof ServerPlayer player) Utils.breakBlock(player, e.getPos());
-        });
-        MinecraftForge.EVENT_BUS.addListener(LivingDeathEvent.class, Mod::mobKilled);
+        MinecraftForge.EVENT_BUS.register(Mod.class);
         if (FMLEnvironment.dist == Dist.CLIENT) {
-            bus.addListener(EntityRenderersEvent.RegisterRenderers.class, Mod::registerRenderers);
-            bus.addListener(EntityRenderersEvent.RegisterLayerDefinitions.class, e -> {
-                e.registerLayerDefinition(ThrusterModel.LAYER_LOCATION, () -> LayerDefinition.m_171565_(ThrusterModel.createBodyLayer(), 64, 64));
-                e.registerLayerDefinition(ModelPlayer.LAYER_LOCATION, () -> LayerDefinition.m_171565_(ModelPlayer.createBodyLayer(), 64, 64));
-            });
-            bus.addListener(FMLClientSetupEvent.class, Mod::clientSetup);
-            MinecraftForge.EVENT_BUS.addListener(TickEvent.ClientTickEvent.class, e -> {
-                if (e.phase == TickEvent.Phase.END && Minecraft.m_91087_().f_91074_ != null) SymSounds.clientSounds(Minecraft.m_91087_().f_91074_);
-            });
+            bus.register(Client.class);
         }
         LOGGER.info("Sym Industries: start");
     }
@@ -104,7 +91,8 @@ public class Mod {
     }
 
     // The per-tick helpers check their own state: suit powers, ability sounds, the Mk 25 slam and the energy bars.
-    private static void playerTick(TickEvent.PlayerTickEvent e) {
+    @SubscribeEvent
+    public static void playerTick(TickEvent.PlayerTickEvent e) {
         if (e.phase != TickEvent.Phase.END) return;
         if (e.side == LogicalSide.CLIENT) {
             Utils.spawnParticlesMk25(e.player);
@@ -117,30 +105,59 @@ public class Mod {
         Utils.useBarMk25(e.player);
     }
 
+    @SubscribeEvent
+    public static void loggedOut(PlayerEvent.PlayerLoggedOutEvent e) {
+        SymProperties.loggedOutDataReset(e.getEntity());
+    }
+
+    // Utils.breakBlock reads the block, so it runs before the block is gone.
+    @SubscribeEvent
+    public static void breakBlock(BlockEvent.BreakEvent e) {
+        if (e.getPlayer() instanceof ServerPlayer player) Utils.breakBlock(player, e.getPos());
+    }
+
     // A mob killed by a player wearing a mark gives that mark one progress point (50 make a skill point).
-    private static void mobKilled(LivingDeathEvent e) {
+    @SubscribeEvent
+    public static void mobKilled(LivingDeathEvent e) {
         if (e.getSource().m_7639_() instanceof ServerPlayer player && !(e.getEntity() instanceof Player)) {
             int mark = Utils.getMkIdByEntity(player);
             if (mark > 0) IronManHelper.setSkillPoints(player, mark, IronManHelper.getSkillPoints(player, mark) + 1);
         }
     }
 
-    private static void registerRenderers(EntityRenderersEvent.RegisterRenderers e) {
-        e.registerEntityRenderer(SymEntities.ROCKET.get(), RocketEntityRenderer::new);
-        e.registerEntityRenderer(SymEntities.BLAST_REPULSOR.get(), BlastRepulsorRenderer::new);
-        e.registerEntityRenderer(SymEntities.COLLISION.get(), CollisionEntityRenderer::new);
-        e.registerEntityRenderer(SymEntities.PROJECTILE.get(), BlankEntityRenderer::new);
-        e.registerBlockEntityRenderer(SymTileEntities.MK_3_CONSTRUCTION.get(), Mk3ConstructionRenderer::new);
-        e.registerBlockEntityRenderer(SymTileEntities.STARK_COMPUTER.get(), StarkComputerRenderer::new);
-        e.registerBlockEntityRenderer(SymTileEntities.DISPLAY_CASE.get(), DisplayCaseRenderer::new);
+    // Posted on the client only.
+    @SubscribeEvent
+    public static void clientTick(TickEvent.ClientTickEvent e) {
+        if (e.phase == TickEvent.Phase.END && Minecraft.m_91087_().f_91074_ != null) SymSounds.clientSounds(Minecraft.m_91087_().f_91074_);
     }
 
-    private static void clientSetup(FMLClientSetupEvent e) {
-        PalladiumAnimationRegistry.register(id("barrel_roll"), new BarrelRollAnimation(0));
-        PalladiumAnimationRegistry.register(id("bullet_shield"), new BulletShieldAnimation(0));
-        PalladiumAnimationRegistry.register(id("combat"), new CombatAnimation(0));
-        PackRenderLayerManager.registerParser(id("thruster"), ThrusterPackRenderLayer::parse);
-        PackRenderLayerManager.registerParser(id("unibeam"), UnibeamLayer::parse);
-        PackRenderLayerManager.registerParser(id("ultimate_mk25"), UltimateMk25Layer::parse);
+    /** The client's mod-bus listeners. */
+    public static class Client {
+        @SubscribeEvent
+        public static void registerRenderers(EntityRenderersEvent.RegisterRenderers e) {
+            e.registerEntityRenderer(SymEntities.ROCKET.get(), RocketEntityRenderer::new);
+            e.registerEntityRenderer(SymEntities.BLAST_REPULSOR.get(), BlastRepulsorRenderer::new);
+            e.registerEntityRenderer(SymEntities.COLLISION.get(), CollisionEntityRenderer::new);
+            e.registerEntityRenderer(SymEntities.PROJECTILE.get(), BlankEntityRenderer::new);
+            e.registerBlockEntityRenderer(SymTileEntities.MK_3_CONSTRUCTION.get(), Mk3ConstructionRenderer::new);
+            e.registerBlockEntityRenderer(SymTileEntities.STARK_COMPUTER.get(), StarkComputerRenderer::new);
+            e.registerBlockEntityRenderer(SymTileEntities.DISPLAY_CASE.get(), DisplayCaseRenderer::new);
+        }
+
+        @SubscribeEvent
+        public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions e) {
+            e.registerLayerDefinition(ThrusterModel.LAYER_LOCATION, () -> LayerDefinition.m_171565_(ThrusterModel.createBodyLayer(), 64, 64));
+            e.registerLayerDefinition(ModelPlayer.LAYER_LOCATION, () -> LayerDefinition.m_171565_(ModelPlayer.createBodyLayer(), 64, 64));
+        }
+
+        @SubscribeEvent
+        public static void clientSetup(FMLClientSetupEvent e) {
+            PalladiumAnimationRegistry.register(id("barrel_roll"), new BarrelRollAnimation(0));
+            PalladiumAnimationRegistry.register(id("bullet_shield"), new BulletShieldAnimation(0));
+            PalladiumAnimationRegistry.register(id("combat"), new CombatAnimation(0));
+            PackRenderLayerManager.registerParser(id("thruster"), ThrusterPackRenderLayer::parse);
+            PackRenderLayerManager.registerParser(id("unibeam"), UnibeamLayer::parse);
+            PackRenderLayerManager.registerParser(id("ultimate_mk25"), UltimateMk25Layer::parse);
+        }
     }
 }

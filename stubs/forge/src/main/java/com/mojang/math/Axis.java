@@ -11,7 +11,6 @@ public interface Axis {
     Axis f_252392_ = of(new Vector3f(0, -1, 0));
     Axis f_252436_ = of(new Vector3f(0, 1, 0));
     Axis f_252393_ = of(new Vector3f(0, 0, -1));
-    Axis f_252403_ = of(new Vector3f(0, 0, 1));
 
     static Axis of(Vector3f axis) {
         return radians -> new Quaternionf().rotationAxis(radians, axis);

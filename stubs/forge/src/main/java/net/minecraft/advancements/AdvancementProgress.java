@@ -20,10 +20,6 @@ public class AdvancementProgress implements Comparable<AdvancementProgress> {
         return criteria.contains(criterion) && granted.add(criterion);
     }
 
-    public boolean m_8209_(String criterion) {
-        return granted.remove(criterion);
-    }
-
     @Override
     public int compareTo(AdvancementProgress o) {
         return Integer.compare(granted.size(), o.granted.size());

@@ -10,7 +10,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -42,7 +41,7 @@ public class Minecraft {
     /** Joins the client, with its local player, to the (single player) server. */
     public LocalPlayer join(MinecraftServer server, String playerName) {
         this.server = server;
-        f_91073_ = new ClientLevel(Level.f_46428_);
+        f_91073_ = new ClientLevel();
         f_91074_ = new LocalPlayer(f_91073_, playerName);
         f_91073_.m_7967_(f_91074_);
         return f_91074_;

@@ -47,7 +47,4 @@ public enum Direction {
         return new Direction[]{SOUTH, WEST, NORTH, EAST}[i];
     }
 
-    public String m_7912_() {
-        return name().toLowerCase();
-    }
 }

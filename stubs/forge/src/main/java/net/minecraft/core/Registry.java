@@ -21,8 +21,4 @@ public interface Registry<T> extends Iterable<T> {
 
     ResourceKey<? extends Registry<T>> m_123023_();
 
-    static <T> T m_122965_(Registry<? super T> registry, ResourceLocation id, T value) {
-        ((MappedRegistry<? super T>) registry).register(id, value);
-        return value;
-    }
 }

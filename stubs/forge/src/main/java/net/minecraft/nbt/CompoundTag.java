@@ -23,23 +23,11 @@ public class CompoundTag implements Tag {
         return values.isEmpty();
     }
 
-    public void m_128473_(String key) {
-        values.remove(key);
-    }
-
     public void m_128379_(String key, boolean value) {
         values.put(key, value);
     }
 
     public void m_128405_(String key, int value) {
-        values.put(key, value);
-    }
-
-    public void m_128356_(String key, long value) {
-        values.put(key, value);
-    }
-
-    public void m_128350_(String key, float value) {
         values.put(key, value);
     }
 
@@ -65,14 +53,6 @@ public class CompoundTag implements Tag {
         return values.get(key) instanceof Number n ? n.intValue() : 0;
     }
 
-    public long m_128454_(String key) {
-        return values.get(key) instanceof Number n ? n.longValue() : 0;
-    }
-
-    public float m_128457_(String key) {
-        return values.get(key) instanceof Number n ? n.floatValue() : 0;
-    }
-
     public double m_128459_(String key) {
         return values.get(key) instanceof Number n ? n.doubleValue() : 0;
     }
@@ -83,10 +63,6 @@ public class CompoundTag implements Tag {
 
     public CompoundTag m_128469_(String key) {
         return values.get(key) instanceof CompoundTag t ? t : new CompoundTag();
-    }
-
-    public Tag m_128423_(String key) {
-        return values.get(key) instanceof Tag t ? t : null;
     }
 
     @Override

@@ -2,7 +2,6 @@
 package net.minecraft.network;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 import java.io.DataInputStream;
@@ -58,10 +57,6 @@ public class FriendlyByteBuf {
         }
     }
 
-    public int readableBytes() {
-        return writerIndex - readerIndex;
-    }
-
     public FriendlyByteBuf writeInt(int v) {
         return put(() -> out.writeInt(v));
     }
@@ -102,28 +97,12 @@ public class FriendlyByteBuf {
         return get(in::readLong);
     }
 
-    public FriendlyByteBuf m_130130_(int v) {
-        return writeInt(v);
-    }
-
-    public int m_130242_() {
-        return readInt();
-    }
-
     public FriendlyByteBuf m_130070_(String s) {
         return put(() -> out.writeUTF(s));
     }
 
     public String m_130277_() {
         return get(in::readUTF);
-    }
-
-    public FriendlyByteBuf m_130085_(ResourceLocation id) {
-        return m_130070_(id.toString());
-    }
-
-    public ResourceLocation m_130281_() {
-        return new ResourceLocation(m_130277_());
     }
 
     public FriendlyByteBuf m_130079_(CompoundTag tag) {

@@ -7,28 +7,21 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class MinecraftServer {
-    private final ServerLevel overworld = new ServerLevel(this, Level.f_46428_);
+    private final ServerLevel overworld = new ServerLevel(this);
     private final Commands commands = new Commands();
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();
     private final PlayerList playerList = new PlayerList();
     private final Map<java.util.UUID, Integer> operators = new HashMap<>();
-    private int tickCount;
 
     public ServerLevel m_129783_() {
         return overworld;
-    }
-
-    public Iterable<ServerLevel> m_129785_() {
-        return List.of(overworld);
     }
 
     public Commands m_129892_() {
@@ -37,10 +30,6 @@ public class MinecraftServer {
 
     public ServerAdvancementManager m_129889_() {
         return advancements;
-    }
-
-    public int m_129921_() {
-        return tickCount;
     }
 
     /** Puts a new player into the level; a permission level above 0 makes them an operator. */
@@ -71,7 +60,6 @@ public class MinecraftServer {
 
     /** One server tick: the level ticks its entities, players among them (with their tick events). */
     public void tick() {
-        tickCount++;
         overworld.tick();
     }
 }

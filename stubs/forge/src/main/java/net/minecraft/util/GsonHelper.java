@@ -11,15 +11,4 @@ public final class GsonHelper {
         return json.has(key) ? json.get(key).getAsBoolean() : fallback;
     }
 
-    public static int m_13824_(JsonObject json, String key, int fallback) {
-        return json.has(key) ? json.get(key).getAsInt() : fallback;
-    }
-
-    public static float m_13820_(JsonObject json, String key, float fallback) {
-        return json.has(key) ? json.get(key).getAsFloat() : fallback;
-    }
-
-    public static String m_13851_(JsonObject json, String key, String fallback) {
-        return json.has(key) ? json.get(key).getAsString() : fallback;
-    }
 }

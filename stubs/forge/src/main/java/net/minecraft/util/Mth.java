@@ -21,10 +21,6 @@ public final class Mth {
         return (int) Math.floor(d);
     }
 
-    public static int m_14143_(float f) {
-        return (int) Math.floor(f);
-    }
-
     public static int m_14167_(float f) {
         return (int) Math.ceil(f);
     }
@@ -37,26 +33,4 @@ public final class Mth {
         return start + delta * (end - start);
     }
 
-    public static float m_14036_(float v, float min, float max) {
-        return v < min ? min : Math.min(v, max);
-    }
-
-    public static int m_14045_(int v, int min, int max) {
-        return Math.min(Math.max(v, min), max);
-    }
-
-    public static double m_14008_(double v, double min, double max) {
-        return v < min ? min : Math.min(v, max);
-    }
-
-    public static float m_14177_(float degrees) {
-        float f = degrees % 360.0F;
-        if (f >= 180.0F) {
-            f -= 360.0F;
-        }
-        if (f < -180.0F) {
-            f += 360.0F;
-        }
-        return f;
-    }
 }

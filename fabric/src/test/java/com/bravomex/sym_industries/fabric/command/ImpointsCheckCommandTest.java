@@ -1,14 +1,11 @@
 package com.bravomex.sym_industries.fabric.command;
 
+import com.bravomex.sym_industries.fabric.TestHost;
 import com.bravomex.sym_industries.fabric.util.property.SymProperties;
 import net.fabricmc.loader.Launch;
 import net.minecraft.class_1304;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
-import net.minecraft.class_2378;
 import net.minecraft.class_2561;
-import net.minecraft.class_2960;
-import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
@@ -20,8 +17,7 @@ class ImpointsCheckCommandTest {
     @Test
     void checkReportsTheWornMark() throws Exception {
         Launch.Game game = Launch.start();
-        class_1792 chest = class_2378.method_10230(class_7923.field_41178, new class_2960("sym_industries:mark_3_chestplate"), new class_1792(new class_1792.class_1793()));
-        game.player().method_5673(class_1304.field_6174, new class_1799(chest));
+        game.player().method_5673(class_1304.field_6174, new class_1799(TestHost.item("mark_3_chestplate")));
         SymProperties.LEVEL_MARKS.set(game.player(), "m3=7");
         SymProperties.SKILL_MARKS.set(game.player(), "m3=2");
         assertEquals(1, game.run("impoints check"));

@@ -28,6 +28,11 @@ public class NetworkManager {
         return new NetworkManager(channel);
     }
 
+    /** The message type registered under channel-namespace:id, or null. */
+    public MessageType getType(class_2960 id) {
+        return this.types.get(id);
+    }
+
     public MessageType registerC2S(String id, MessageDecoder<MessageC2S> decoder) {
         return this.add(id, decoder);
     }

@@ -20,11 +20,4 @@ public class Window {
         return height / guiScale;
     }
 
-    public int m_85441_() {
-        return width;
-    }
-
-    public int m_85442_() {
-        return height;
-    }
 }

@@ -32,10 +32,6 @@ public class PoseStack {
         poses.peek().pose.translate(x, y, z);
     }
 
-    public void m_85837_(double x, double y, double z) {
-        m_252880_((float) x, (float) y, (float) z);
-    }
-
     public void m_85841_(float x, float y, float z) {
         Pose p = poses.peek();
         p.pose.scale(x, y, z);
@@ -63,8 +59,5 @@ public class PoseStack {
             return pose;
         }
 
-        public Matrix3f m_252943_() {
-            return normal;
-        }
     }
 }

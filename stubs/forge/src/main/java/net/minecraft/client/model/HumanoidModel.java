@@ -19,7 +19,6 @@ public class HumanoidModel<T extends LivingEntity> extends AgeableListModel<T> {
     public final ModelPart f_102812_;
     public final ModelPart f_102813_;
     public final ModelPart f_102814_;
-    public boolean f_102817_;
 
     public HumanoidModel(ModelPart root) {
         f_102808_ = root.m_171324_("head");
@@ -61,14 +60,4 @@ public class HumanoidModel<T extends LivingEntity> extends AgeableListModel<T> {
         f_102809_.m_104315_(f_102808_);
     }
 
-    public void m_102872_(HumanoidModel<T> other) {
-        super.m_102624_(other);
-        other.f_102808_.m_104315_(f_102808_);
-        other.f_102809_.m_104315_(f_102809_);
-        other.f_102810_.m_104315_(f_102810_);
-        other.f_102811_.m_104315_(f_102811_);
-        other.f_102812_.m_104315_(f_102812_);
-        other.f_102813_.m_104315_(f_102813_);
-        other.f_102814_.m_104315_(f_102814_);
-    }
 }

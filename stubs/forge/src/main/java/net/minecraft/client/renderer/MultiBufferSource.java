@@ -12,7 +12,5 @@ public interface MultiBufferSource {
             return VertexConsumer.NONE;
         }
 
-        public void m_109911_() {
-        }
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.client.renderer;
 
 public abstract class RenderStateShard {
     public static final TransparencyStateShard f_110136_ = new TransparencyStateShard("lightning_transparency");
-    public static final TransparencyStateShard f_110139_ = new TransparencyStateShard("translucent_transparency");
     public static final ShaderStateShard f_173091_ = new ShaderStateShard("rendertype_lightning");
     public static final EmptyTextureStateShard f_110147_ = new EmptyTextureStateShard("no_texture");
     public static final CullStateShard f_110110_ = new CullStateShard("cull", false);

@@ -26,10 +26,6 @@ public abstract class RenderType extends RenderStateShard {
         return texturedType("entity_translucent", texture);
     }
 
-    public static RenderType m_110488_(ResourceLocation texture) {
-        return texturedType("eyes", texture);
-    }
-
     private static RenderType texturedType(String name, ResourceLocation texture) {
         return new CompositeRenderType(name + "[" + texture + "]", DefaultVertexFormat.f_85812_, VertexFormat.Mode.QUADS, 256, true, false);
     }

@@ -5,14 +5,10 @@ public interface Component {
     String getString();
 
     static MutableComponent m_237113_(String text) {
-        return new MutableComponent(text, null, new Object[0]);
+        return new MutableComponent(text);
     }
 
     static MutableComponent m_237115_(String key) {
-        return new MutableComponent(null, key, new Object[0]);
-    }
-
-    static MutableComponent m_237110_(String key, Object... args) {
-        return new MutableComponent(null, key, args);
+        return new MutableComponent(key);
     }
 }

@@ -48,12 +48,4 @@ public class ServerPlayer extends Player {
         return f_8924_.m_129944_(this) >= level;
     }
 
-    @Override
-    protected int m_8088_() {
-        return f_8924_.m_129944_(this);
-    }
-
-    public ServerLevel m_284548_() {
-        return (ServerLevel) m_9236_();
-    }
 }

@@ -23,12 +23,4 @@ public class PlayerList {
         return null;
     }
 
-    public ServerPlayer m_11255_(String name) {
-        for (ServerPlayer p : players) {
-            if (p.getScoreboardName().equalsIgnoreCase(name)) {
-                return p;
-            }
-        }
-        return null;
-    }
 }

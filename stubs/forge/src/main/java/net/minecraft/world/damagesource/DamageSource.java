@@ -1,25 +1,15 @@
-// Stand-in for Minecraft's DamageSource: the kind of damage with its direct and causing entities.
+// Stand-in for Minecraft's DamageSource: the kind of damage and the entity that caused it.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final String msgId;
-    private final Entity directEntity;
     private final Entity causingEntity;
 
     public DamageSource(String msgId, Entity directEntity, Entity causingEntity) {
         this.msgId = msgId;
-        this.directEntity = directEntity;
         this.causingEntity = causingEntity;
-    }
-
-    public String m_19385_() {
-        return msgId;
-    }
-
-    public Entity m_7640_() {
-        return directEntity;
     }
 
     public Entity m_7639_() {

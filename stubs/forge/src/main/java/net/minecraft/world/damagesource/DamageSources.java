@@ -2,7 +2,6 @@
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
@@ -10,15 +9,8 @@ public class DamageSources {
         return new DamageSource("player", player, player);
     }
 
-    public DamageSource m_269333_(LivingEntity mob) {
-        return new DamageSource("mob", mob, mob);
-    }
-
     public DamageSource m_269390_(Entity direct, Entity causing) {
         return new DamageSource(causing != null ? "explosion.player" : "explosion", direct, causing);
     }
 
-    public DamageSource m_269264_() {
-        return new DamageSource("generic", null, null);
-    }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -67,10 +66,6 @@ public abstract class Entity {
     public void m_8119_() {
     }
 
-    public EntityType<?> m_6095_() {
-        return type;
-    }
-
     public Level m_9236_() {
         return level;
     }
@@ -91,20 +86,12 @@ public abstract class Entity {
         return level.m_269111_();
     }
 
-    public RandomSource m_217043_() {
-        return f_19796_;
-    }
-
     public int m_19879_() {
         return id;
     }
 
     public UUID m_20148_() {
         return uuid;
-    }
-
-    public String m_20149_() {
-        return uuid.toString();
     }
 
     public Component m_7755_() {
@@ -116,11 +103,7 @@ public abstract class Entity {
     }
 
     public CommandSourceStack m_20203_() {
-        return new CommandSourceStack(this, m_8088_());
-    }
-
-    protected int m_8088_() {
-        return 0;
+        return new CommandSourceStack(this);
     }
 
     public double m_20185_() {
@@ -139,28 +122,10 @@ public abstract class Entity {
         return new Vec3(x, y, z);
     }
 
-    public BlockPos m_20183_() {
-        return BlockPos.m_274561_(x, y, z);
-    }
-
     public void m_6034_(double x, double y, double z) {
         this.x = x;
         this.y = y;
         this.z = z;
-    }
-
-    public void m_146884_(Vec3 pos) {
-        m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
-    }
-
-    /** Sets position and rotation, and the old position to the same place. */
-    public void m_7678_(double x, double y, double z, float yRot, float xRot) {
-        m_6034_(x, y, z);
-        f_19790_ = x;
-        f_19791_ = y;
-        f_19792_ = z;
-        m_146922_(yRot);
-        m_146926_(xRot);
     }
 
     public Vec3 m_20184_() {
@@ -219,16 +184,8 @@ public abstract class Entity {
         return invisible;
     }
 
-    public void m_6842_(boolean invisible) {
-        this.invisible = invisible;
-    }
-
     public int m_20146_() {
         return airSupply;
-    }
-
-    public void m_20301_(int air) {
-        this.airSupply = air;
     }
 
     public boolean m_5833_() {
@@ -334,12 +291,6 @@ public abstract class Entity {
         Vec3 from = m_20299_(partial);
         Vec3 to = from.m_82549_(m_20252_(partial).m_82490_(distance));
         return level.clip(from, to);
-    }
-
-    public void m_7334_(Entity other) {
-    }
-
-    public void m_7822_(byte event) {
     }
 
     public CompoundTag m_20240_(CompoundTag tag) {

@@ -7,6 +7,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
@@ -16,14 +17,12 @@ import java.util.Map;
 public abstract class LivingEntity extends Entity {
     public InteractionHand f_20912_ = InteractionHand.MAIN_HAND;
     public float f_20900_;
-    public float f_20901_;
     public float f_20902_;
     public float f_20883_;
     public float f_20884_;
-    public float f_20885_;
+    public int f_20919_;
     private float health = 20.0F;
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
-    private DamageSource lastDamageSource;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -35,10 +34,6 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack m_21205_() {
         return m_6844_(EquipmentSlot.MAINHAND);
-    }
-
-    public ItemStack m_21206_() {
-        return m_6844_(EquipmentSlot.OFFHAND);
     }
 
     public ItemStack m_21120_(InteractionHand hand) {
@@ -75,17 +70,12 @@ public abstract class LivingEntity extends Entity {
         return !m_213877_();
     }
 
-    public DamageSource m_21225_() {
-        return lastDamageSource;
-    }
-
     /** Takes the damage from health; at zero health the entity dies. */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_213877_() || m_21224_() || amount <= 0) {
             return false;
         }
-        lastDamageSource = source;
         m_21153_(health - amount);
         if (m_21224_()) {
             m_6667_(source);
@@ -93,32 +83,23 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** Death: posts Forge's LivingDeathEvent; if no listener cancels it the entity stays dead. */
+    /** Death: posts Forge's LivingDeathEvent (a listener may cancel it and set the health back). */
     public void m_6667_(DamageSource source) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled()) {
-            return;
-        }
-        if (!(this instanceof net.minecraft.world.entity.player.Player)) {
-            m_146870_();
-        }
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
     }
 
     public void m_147240_(double strength, double x, double z) {
         if (strength <= 0) {
             return;
         }
-        net.minecraft.world.phys.Vec3 v = m_20184_();
-        net.minecraft.world.phys.Vec3 push = new net.minecraft.world.phys.Vec3(x, 0, z).m_82541_().m_82490_(strength);
+        Vec3 v = m_20184_();
+        Vec3 push = new Vec3(x, 0, z).m_82541_().m_82490_(strength);
         m_20334_(v.f_82479_ / 2 - push.f_82479_, m_20096_() ? Math.min(0.4, v.f_82480_ / 2 + strength) : v.f_82480_, v.f_82481_ / 2 - push.f_82481_);
     }
 
     public boolean m_7292_(MobEffectInstance effect) {
         effects.put(effect.m_19544_(), effect);
         return true;
-    }
-
-    public boolean m_21023_(MobEffect effect) {
-        return effects.containsKey(effect);
     }
 
     public MobEffectInstance m_21124_(MobEffect effect) {
@@ -129,10 +110,13 @@ public abstract class LivingEntity extends Entity {
         return HumanoidArm.RIGHT;
     }
 
-    /** Effects run out as the entity ticks. */
+    /** Effects run out as the entity ticks; a dead entity other than a player is removed 20 ticks after death. */
     @Override
     public void m_8119_() {
         super.m_8119_();
         effects.values().removeIf(e -> !e.tick());
+        if (m_21224_() && ++f_20919_ >= 20 && !(this instanceof net.minecraft.world.entity.player.Player)) {
+            m_146870_();
+        }
     }
 }

@@ -8,7 +8,4 @@ public abstract class AbstractContainerMenu {
         broadcasts++;
     }
 
-    public int broadcastCount() {
-        return broadcasts;
-    }
 }

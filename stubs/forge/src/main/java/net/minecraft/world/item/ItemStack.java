@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 
@@ -47,10 +46,6 @@ public final class ItemStack {
 
     public Item m_41720_() {
         return m_41619_() ? Items.f_41852_ : item;
-    }
-
-    public boolean m_150930_(Item item) {
-        return m_41720_() == item;
     }
 
     public int m_41613_() {
@@ -97,10 +92,6 @@ public final class ItemStack {
         return tag;
     }
 
-    public void m_41751_(CompoundTag tag) {
-        this.tag = tag;
-    }
-
     public int m_41773_() {
         return tag == null ? 0 : tag.m_128451_("Damage");
     }
@@ -109,24 +100,12 @@ public final class ItemStack {
         m_41784_().m_128405_("Damage", Math.max(0, damage));
     }
 
-    public String m_41778_() {
-        return m_41720_().m_5524_();
-    }
-
-    public Component m_41786_() {
-        return m_41720_().m_41466_();
-    }
-
     public static boolean m_41656_(ItemStack a, ItemStack b) {
         return a.m_41720_() == b.m_41720_();
     }
 
     public static boolean m_150942_(ItemStack a, ItemStack b) {
         return m_41656_(a, b) && Objects.equals(a.m_41782_() ? a.tag : null, b.m_41782_() ? b.tag : null);
-    }
-
-    public static boolean m_41728_(ItemStack a, ItemStack b) {
-        return a.m_41613_() == b.m_41613_() && m_150942_(a, b);
     }
 
     @Override

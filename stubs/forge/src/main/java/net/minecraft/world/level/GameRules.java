@@ -26,9 +26,6 @@ public class GameRules {
             this.defaultValue = defaultValue;
         }
 
-        public String m_46328_() {
-            return id;
-        }
     }
 
     public abstract static class Value<T extends Value<T>> {

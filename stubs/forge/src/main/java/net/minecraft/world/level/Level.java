@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's Level: holds block states, block entities and entities; ticks them; traces rays
-// through blocks. Particles and sounds do nothing.
+// Stand-in for Minecraft's Level: a flat world holding block states, block entities and entities; ticks them;
+// traces rays through blocks. Particles do nothing; sounds played are kept in order.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -30,10 +28,8 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 public abstract class Level implements LevelAccessor {
-    public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(ResourceKey.m_135788_(new ResourceLocation("dimension")), new ResourceLocation("overworld"));
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
-    private final ResourceKey<Level> dimension;
     private final GameRules gameRules = new GameRules();
     private final DamageSources damageSources = new DamageSources();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -42,16 +38,11 @@ public abstract class Level implements LevelAccessor {
     private final List<Player> players = new ArrayList<>();
     private long gameTime;
 
-    protected Level(boolean isClientSide, ResourceKey<Level> dimension) {
+    protected Level(boolean isClientSide) {
         this.f_46443_ = isClientSide;
-        this.dimension = dimension;
     }
 
     public abstract MinecraftServer m_7654_();
-
-    public ResourceKey<Level> m_46472_() {
-        return dimension;
-    }
 
     public RandomSource m_213780_() {
         return f_46441_;
@@ -69,9 +60,11 @@ public abstract class Level implements LevelAccessor {
         return gameTime;
     }
 
+    /** A flat world: stone below height 0 and air above, unless a block was set there. */
     @Override
     public BlockState m_8055_(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+        BlockState state = blocks.get(pos);
+        return state != null ? state : Blocks.f_50016_.m_49966_();
     }
 
     @Override
@@ -86,15 +79,11 @@ public abstract class Level implements LevelAccessor {
         if (old.equals(state)) {
             return false;
         }
-        if (state.m_60795_()) {
-            blocks.remove(pos);
-        } else {
-            blocks.put(pos, state);
-        }
+        blocks.put(pos, state);
         old.m_60753_(this, pos, state, false);
         BlockEntity be = blockEntities.get(pos);
         if (be != null && old.m_60734_() != state.m_60734_()) {
-            blockEntities.remove(pos).m_7651_();
+            blockEntities.remove(pos);
             be = null;
         }
         if (be != null) {
@@ -126,18 +115,14 @@ public abstract class Level implements LevelAccessor {
         }
     }
 
-    public void m_46747_(BlockPos pos) {
-        BlockEntity be = blockEntities.remove(pos);
-        if (be != null) {
-            be.m_7651_();
-        }
-    }
-
-    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-    }
-
     @Override
     public boolean m_276867_(BlockPos pos) {
+        for (Direction d : Direction.values()) {
+            BlockState state = m_8055_(pos.m_121945_(d));
+            if (state.m_60734_().m_7899_(state)) {
+                return true;
+            }
+        }
         return false;
     }
 
@@ -161,15 +146,6 @@ public abstract class Level implements LevelAccessor {
 
     public List<Entity> entities() {
         return entities;
-    }
-
-    public Entity m_6815_(int id) {
-        for (Entity e : entities) {
-            if (e.m_19879_() == id) {
-                return e;
-            }
-        }
-        return null;
     }
 
     public Entity getEntity(UUID uuid) {
@@ -251,9 +227,10 @@ public abstract class Level implements LevelAccessor {
     public void m_7605_(Entity entity, byte event) {
     }
 
-    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    }
+    /** Sounds played here, in order (nothing is heard). */
+    public final List<SoundEvent> sounds = new ArrayList<>();
 
-    public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        sounds.add(sound);
     }
 }

@@ -13,18 +13,6 @@ public class Vec3 {
         this.f_82481_ = z;
     }
 
-    public double m_7096_() {
-        return f_82479_;
-    }
-
-    public double m_7098_() {
-        return f_82480_;
-    }
-
-    public double m_7094_() {
-        return f_82481_;
-    }
-
     public Vec3 m_82549_(Vec3 v) {
         return m_82520_(v.f_82479_, v.f_82480_, v.f_82481_);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Palladium's PlayerUtil: playing a sound to every player (sounds do nothing here).
+// Stand-in for Palladium's PlayerUtil: playing a sound to every player: the level keeps it (nothing is heard).
 package net.threetag.palladium.util;
 
 import net.minecraft.sounds.SoundEvent;
@@ -11,5 +11,6 @@ public class PlayerUtil {
     }
 
     public static void playSoundToAll(Level level, double x, double y, double z, double range, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        level.m_6263_(null, x, y, z, sound, source, volume, pitch);
     }
 }

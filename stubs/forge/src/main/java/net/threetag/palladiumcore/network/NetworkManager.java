@@ -49,6 +49,11 @@ public class NetworkManager {
         return types.get(type.getId()) == type;
     }
 
+    /** The message type registered under the id, or null. */
+    public MessageType getType(String id) {
+        return types.get(id);
+    }
+
     /** The server's player for the local client's player (same UUID), or null without a client or server. */
     static ServerPlayer getServerPlayerOfClient() {
         Minecraft minecraft = Minecraft.m_91087_();

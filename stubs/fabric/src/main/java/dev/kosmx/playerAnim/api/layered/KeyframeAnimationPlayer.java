@@ -10,6 +10,10 @@ public class KeyframeAnimationPlayer implements IAnimation {
         this.animation = animation;
     }
 
+    public KeyframeAnimation getData() {
+        return this.animation;
+    }
+
     @Override
     public boolean isActive() {
         return true;

@@ -22,10 +22,6 @@ public abstract class Screen {
         this.f_96539_ = title;
     }
 
-    public Component m_96636_() {
-        return f_96539_;
-    }
-
     /** Sets the screen's size and runs its init. */
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         this.f_96541_ = minecraft;
@@ -75,7 +71,4 @@ public abstract class Screen {
         return true;
     }
 
-    public void m_7379_() {
-        f_96541_.m_91152_(null);
-    }
 }

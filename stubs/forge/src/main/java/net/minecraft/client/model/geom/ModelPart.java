@@ -1,9 +1,10 @@
-// Stand-in for Minecraft's ModelPart: a baked model part with its pose and named children (drawing does nothing).
+// Stand-in for Minecraft's ModelPart: a baked model part with its pose and named children (drawing hands the posed cube corners to the buffer).
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -19,8 +20,15 @@ public final class ModelPart {
     public float f_233555_ = 1.0F;
     public boolean f_104207_ = true;
     private final Map<String, ModelPart> children;
+    /** Each cube: x, y, z, width, height, depth, growth (pixels), as CubeListBuilder keeps them. */
+    private final List<float[]> cubes;
 
     public ModelPart(Map<String, ModelPart> children) {
+        this(List.of(), children);
+    }
+
+    public ModelPart(List<float[]> cubes, Map<String, ModelPart> children) {
+        this.cubes = cubes;
         this.children = children;
     }
 
@@ -30,10 +38,6 @@ public final class ModelPart {
             throw new NoSuchElementException("Can't find part " + name);
         }
         return part;
-    }
-
-    public boolean m_233562_(String name) {
-        return children.containsKey(name);
     }
 
     public void m_171322_(PartPose pose) {
@@ -65,8 +69,25 @@ public final class ModelPart {
     }
 
     public void m_104301_(PoseStack pose, VertexConsumer buffer, int light, int overlay) {
+        m_104306_(pose, buffer, light, overlay, 1, 1, 1, 1);
     }
 
+    /** A visible part hands the two opposite corners of each of its cubes, posed, to the buffer; then its children. */
     public void m_104306_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float r, float g, float b, float a) {
+        if (!f_104207_) {
+            return;
+        }
+        pose.m_85836_();
+        m_104299_(pose);
+        for (float[] c : cubes) {
+            for (int i = 0; i < 2; i++) {
+                buffer.m_252986_(pose.m_85850_().m_252922_(), (c[0] - c[6] + i * (c[3] + 2 * c[6])) / 16, (c[1] - c[6] + i * (c[4] + 2 * c[6])) / 16, (c[2] - c[6] + i * (c[5] + 2 * c[6])) / 16)
+                        .m_85950_(r, g, b, a).m_86008_(overlay).m_85969_(light).m_5752_();
+            }
+        }
+        for (ModelPart child : children.values()) {
+            child.m_104306_(pose, buffer, light, overlay, r, g, b, a);
+        }
+        pose.m_85849_();
     }
 }

@@ -6,7 +6,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 
 public abstract class AbstractSoundInstance implements SoundInstance {
-    protected final SoundEvent sound;
     protected final SoundSource f_119571_;
     protected float f_119573_ = 1.0F;
     protected float f_119574_ = 1.0F;
@@ -14,14 +13,8 @@ public abstract class AbstractSoundInstance implements SoundInstance {
     protected double f_119576_;
     protected double f_119577_;
     protected boolean f_119578_;
-    protected int f_119579_;
 
     protected AbstractSoundInstance(SoundEvent sound, SoundSource source, RandomSource random) {
-        this.sound = sound;
         this.f_119571_ = source;
-    }
-
-    public SoundEvent event() {
-        return sound;
     }
 }

@@ -67,14 +67,4 @@ public class Inventory {
         return stack.m_41619_();
     }
 
-    public boolean m_36063_(ItemStack stack) {
-        for (NonNullList<ItemStack> c : compartments) {
-            for (ItemStack s : c) {
-                if (!s.m_41619_() && ItemStack.m_41656_(s, stack)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

@@ -105,15 +105,7 @@ public abstract class Player extends LivingEntity {
         }
     }
 
-    public Iterable<ItemStack> m_6168_() {
-        return inventory.f_35975_;
-    }
-
     public void m_213846_(Component message) {
-        messages.add(message);
-    }
-
-    public void m_5661_(Component message, boolean actionBar) {
         messages.add(message);
     }
 

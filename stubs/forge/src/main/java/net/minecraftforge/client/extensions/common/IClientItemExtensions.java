@@ -4,7 +4,5 @@ package net.minecraftforge.client.extensions.common;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 
 public interface IClientItemExtensions {
-    default BlockEntityWithoutLevelRenderer getCustomRenderer() {
-        return null;
-    }
+    BlockEntityWithoutLevelRenderer getCustomRenderer();
 }

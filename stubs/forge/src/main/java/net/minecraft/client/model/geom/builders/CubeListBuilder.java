@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CubeListBuilder: the cubes of a model part (kept for the record; not drawn).
+// Stand-in for Minecraft's CubeListBuilder: the cubes of a model part (baked into the part).
 package net.minecraft.client.model.geom.builders;
 
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ public class CubeListBuilder {
         return this;
     }
 
-    public CubeListBuilder m_171481_(float x, float y, float z, float w, float h, float d) {
-        return m_171488_(x, y, z, w, h, d, CubeDeformation.f_171458_);
+    public List<float[]> cubes() {
+        return cubes;
     }
 
     public int size() {

@@ -11,21 +11,13 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
-    private final BlockEntityType<?> type;
     protected final BlockPos f_58858_;
     private BlockState blockState;
     protected Level f_58857_;
-    private boolean removed;
-    private int changes;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
         this.f_58858_ = pos;
         this.blockState = state;
-    }
-
-    public BlockEntityType<?> m_58903_() {
-        return type;
     }
 
     public BlockPos m_58899_() {
@@ -48,18 +40,6 @@ public abstract class BlockEntity {
         this.f_58857_ = level;
     }
 
-    public boolean m_58898_() {
-        return f_58857_ != null;
-    }
-
-    public void m_7651_() {
-        removed = true;
-    }
-
-    public boolean m_58901_() {
-        return removed;
-    }
-
     public void m_142466_(CompoundTag tag) {
     }
 
@@ -72,13 +52,8 @@ public abstract class BlockEntity {
         return tag;
     }
 
-    /** Marks the block entity as changed (counted, so a caller can see it was saved). */
+    /** Marks the block entity as changed (to be saved; the stand-in level keeps everything in memory). */
     public void m_6596_() {
-        changes++;
-    }
-
-    public int changeCount() {
-        return changes;
     }
 
     public Packet<ClientGamePacketListener> m_58483_() {

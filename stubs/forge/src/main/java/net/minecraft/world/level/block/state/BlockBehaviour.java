@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
@@ -32,6 +31,11 @@ public abstract class BlockBehaviour {
 
     public BlockState m_6843_(BlockState state, net.minecraft.world.level.block.Rotation rotation) {
         return state;
+    }
+
+    /** Whether the block gives redstone power to its neighbours. */
+    public boolean m_7899_(BlockState state) {
+        return false;
     }
 
     public RenderShape m_7514_(BlockState state) {
@@ -86,16 +90,8 @@ public abstract class BlockBehaviour {
             return f_61112_;
         }
 
-        public boolean m_60713_(Block block) {
-            return f_61112_ == block;
-        }
-
         public boolean m_60795_() {
             return f_61112_ == Blocks.f_50016_;
-        }
-
-        public boolean m_155947_() {
-            return f_61112_ instanceof EntityBlock;
         }
 
         public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
@@ -106,12 +102,5 @@ public abstract class BlockBehaviour {
             f_61112_.m_6810_((BlockState) this, level, pos, newState, moving);
         }
 
-        public BlockState m_60717_(net.minecraft.world.level.block.Rotation rotation) {
-            return f_61112_.m_6843_((BlockState) this, rotation);
-        }
-
-        public RenderShape m_60799_() {
-            return f_61112_.m_7514_((BlockState) this);
-        }
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.level.block.state;
 import net.minecraft.world.level.block.state.properties.Property;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,10 +20,6 @@ public class StateDefinition<O, S> {
 
     public S m_61090_() {
         return any;
-    }
-
-    public Collection<Property<?>> m_61092_() {
-        return properties;
     }
 
     public static class Builder<O, S> {

@@ -18,14 +18,6 @@ public abstract class StateHolder<O, S> {
 
     protected abstract S with(Map<Property<?>, Comparable<?>> values);
 
-    public Map<Property<?>, Comparable<?>> m_61148_() {
-        return values;
-    }
-
-    public boolean m_61138_(Property<?> property) {
-        return values.containsKey(property);
-    }
-
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
         Comparable<?> v = values.get(property);
         if (v == null) {
