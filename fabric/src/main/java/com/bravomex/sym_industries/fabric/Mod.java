@@ -87,7 +87,7 @@ public class Mod implements ModInitializer, ClientModInitializer {
         SymProperties.init();
         Suits.init();
         Network.init();
-        class_2378.method_10230(class_7923.field_44687, getPower("rings"), SymCreativeTab.RINGS);
+        class_2378.method_10230(class_7923.field_44687, new class_2960(MOD_ID, "rings"), SymCreativeTab.RINGS);
         CommandRegistrationCallback.EVENT.register((dispatcher, access, environment) -> {
             ImpointsCheckCommand.register(dispatcher);
             ImpointsAdminCommand.register(dispatcher);
@@ -121,13 +121,13 @@ public class Mod implements ModInitializer, ClientModInitializer {
         EntityModelLayerRegistry.registerModelLayer(ThrusterModel.LAYER_LOCATION, () -> class_5607.method_32110(ThrusterModel.createBodyLayer(), 64, 64));
         EntityModelLayerRegistry.registerModelLayer(ModelPlayer.LAYER_LOCATION, () -> class_5607.method_32110(ModelPlayer.createBodyLayer(), 64, 64));
         PalladiumClientEvents.REGISTER_ANIMATIONS.register(registry -> {
-            registry.accept(getPower("bullet_shield_animation"), new BulletShieldAnimation(ANIMATION_PRIORITY));
-            registry.accept(getPower("combat_animation"), new CombatAnimation(ANIMATION_PRIORITY));
-            registry.accept(getPower("flight_animation"), new FlightAnimation(ANIMATION_PRIORITY));
-            registry.accept(getPower("fly_hovering_animation"), new FlyHoveringAnimation(ANIMATION_PRIORITY));
-            registry.accept(getPower("mk1_flight"), new Mk1Flight(ANIMATION_PRIORITY));
-            registry.accept(getPower("mk6_ultimate_animation"), new Mk6UltimateAnimation(ANIMATION_PRIORITY));
-            registry.accept(getPower("unibeam_animation"), new UnibeamAnimation(ANIMATION_PRIORITY));
+            registry.accept(new class_2960(MOD_ID, "bullet_shield_animation"), new BulletShieldAnimation(ANIMATION_PRIORITY));
+            registry.accept(new class_2960(MOD_ID, "combat_animation"), new CombatAnimation(ANIMATION_PRIORITY));
+            registry.accept(new class_2960(MOD_ID, "flight_animation"), new FlightAnimation(ANIMATION_PRIORITY));
+            registry.accept(new class_2960(MOD_ID, "fly_hovering_animation"), new FlyHoveringAnimation(ANIMATION_PRIORITY));
+            registry.accept(new class_2960(MOD_ID, "mk1_flight"), new Mk1Flight(ANIMATION_PRIORITY));
+            registry.accept(new class_2960(MOD_ID, "mk6_ultimate_animation"), new Mk6UltimateAnimation(ANIMATION_PRIORITY));
+            registry.accept(new class_2960(MOD_ID, "unibeam_animation"), new UnibeamAnimation(ANIMATION_PRIORITY));
         });
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (client.field_1724 != null) {

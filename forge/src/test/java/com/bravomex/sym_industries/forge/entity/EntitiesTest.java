@@ -19,6 +19,7 @@ import net.minecraftforge.fml.Launch;
 import net.threetag.palladium.power.SuperpowerUtil;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
@@ -35,6 +36,7 @@ class EntitiesTest {
         Launch.start();
     }
 
+    @BeforeEach
     @AfterEach
     void cleanUp() {
         spawned.forEach(Entity::m_146870_);
@@ -141,6 +143,8 @@ class EntitiesTest {
         assertTrue(rocket.m_213877_() && repulsor.m_213877_());
 
         p.m_146926_(60);
+        p.m_20334_(0, 0, 0);
+        p.m_6853_(true);
         Utils.ultimateAbility(p, 1, "left");
         assertTrue(last(RocketEntity.class).m_20184_().f_82480_ > 0, "pitch -20 whatever the look");
     }
@@ -159,7 +163,7 @@ class EntitiesTest {
         spawned.add(collision);
         Launch.tick();
         assertEquals("1", SymProperties.ANIMATION.get(p));
-        assertEquals(new Vec3(380, 98, 0), collision.m_20182_());
+        assertEquals(new Vec3(380, p.m_20186_() - 2, 0), collision.m_20182_());
         Launch.tick();
         assertEquals("-1", SymProperties.ANIMATION.get(p));
         stand(380, 0).m_6034_(380, 98, 0.2);
