@@ -17,7 +17,7 @@ public class IronManSuit extends Ability {
     public static final PalladiumProperty<class_2960> STARK_COMPUTER_MODEL = (new ResourceLocationProperty("stark_computer_model")).configurable("");
     public static final PalladiumProperty<class_2960> STARK_COMPUTER_TEXTURE = (new ResourceLocationProperty("stark_computer_texture")).configurable("");
     public static final PalladiumProperty<class_2960> STARK_COMPUTER_LIGHT = (new ResourceLocationProperty("stark_computer_texture_light")).configurable("");
-    public static final PalladiumProperty<class_2487> TAG = (new CompoundTagProperty("stark_computer_texture_light")).configurable("");
+    public static final PalladiumProperty<class_2487> TAG = (new CompoundTagProperty("tag")).configurable("");
 
     /**
      * Defaults are: power screen off, the three Stark computer resource locations null (unset),

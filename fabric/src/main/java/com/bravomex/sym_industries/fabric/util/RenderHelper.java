@@ -27,7 +27,7 @@ public class RenderHelper {
             float expandIncrement = 0.02f;
             // Shells expand from 0.02 at layer 0 to 0.24 at layer 11.
             float expandAmount = baseExpand + expandIncrement * layer;
-            float alpha1 = alpha * 0.5f / layer; // Opacity decreases as layer increases
+            float alpha1 = alpha * 0.5f / Math.max(layer, 1); // Opacity decreases as layer increases
 
             // Slightly vary pulse per layer for more visual depth
             float layerPulse = 1 + (pulse - 1) * (layer / 5f); // Gradual effect on each layer
@@ -51,7 +51,7 @@ public class RenderHelper {
             float baseExpand = 0.02f;
             float expandIncrement = 0.02f;
             float expandAmount = baseExpand + expandIncrement * layer;
-            float alpha1 = alpha * 0.5f / layer; // Opacity decreases as layer increases
+            float alpha1 = alpha * 0.5f / Math.max(layer, 1); // Opacity decreases as layer increases
 
             // Slightly vary pulse per layer for more visual depth
             float layerPulse = 1 + (pulse - 1) * (layer / 5f); // Gradual effect on each layer

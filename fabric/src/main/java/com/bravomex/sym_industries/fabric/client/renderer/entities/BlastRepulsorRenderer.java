@@ -46,7 +46,7 @@ public class BlastRepulsorRenderer extends class_897<BlastRepulsorEntity> {
                 float expandAmount = baseExpand + expandIncrement * i;
 
                 // Alpha falls off with the layer index, e.g. 0.25 at i=2 and about 0.056 at i=9.
-                float alpha1 = alpha * 0.5f / i; // Alpha value based on layer number
+                float alpha1 = alpha * 0.5f / Math.max(i, 1); // Alpha value based on layer number
 
                 SymClientUtil.renderBox(poseStack, pBuffer.getBuffer(SymRenderType.LIGHT), box.method_1014(expandAmount), color, alpha1, pPackedLight);
             }

@@ -40,7 +40,7 @@ public class BlastRepulsorRenderer extends EntityRenderer<BlastRepulsorEntity> {
                 float baseExpand = 0.02F;
                 float expandIncrement = 0.02F;
                 float expandAmount = baseExpand + expandIncrement * i;
-                float alpha1 = (alpha * 0.5F) / i;
+                float alpha1 = (alpha * 0.5F) / Math.max(i, 1);
                 SymClientUtil.renderBox(pose_stack, buffer_Source.m_6299_(SymRenderType.LIGHT), aabb.m_82400_(expandAmount), color, alpha1, packed_light);
             }
 
