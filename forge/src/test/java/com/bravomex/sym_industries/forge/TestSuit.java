@@ -7,6 +7,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.Launch;
+import net.threetag.palladium.event.PalladiumEvents;
 import net.threetag.palladium.power.Power;
 import net.threetag.palladium.power.PowerManager;
 import net.threetag.palladium.power.SuperpowerUtil;
@@ -14,6 +15,7 @@ import net.threetag.palladium.power.ability.Abilities;
 import net.threetag.palladium.power.ability.AbilityConfiguration;
 import net.threetag.palladium.power.ability.AbilityInstance;
 import net.threetag.palladium.power.ability.AbilityUtil;
+import net.threetag.palladium.util.property.EntityPropertyHandler;
 
 /** The add-on pack's content a test uses (suit items, mark powers) and the player wearing it, on the server and the client. */
 public final class TestSuit {
@@ -61,11 +63,13 @@ public final class TestSuit {
         ability(power, key).keyPressed(Launch.player(), down);
     }
 
+    /** Takes off the armour and the powers, and sets the mod's properties back to their defaults. */
     public static void undress() {
         for (Player p : new Player[]{Launch.player(), Launch.localPlayer()}) {
             for (EquipmentSlot slot : ARMOR) {
                 p.m_8061_(slot, ItemStack.f_41583_);
             }
+            PalladiumEvents.REGISTER_PROPERTY.invoker().register(EntityPropertyHandler.getHandler(p));
         }
         SuperpowerUtil.getSuperpowerIds(Launch.player()).forEach(id -> SuperpowerUtil.removeSuperpower(Launch.player(), id));
     }

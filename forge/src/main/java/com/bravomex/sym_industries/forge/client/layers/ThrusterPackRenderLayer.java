@@ -313,7 +313,7 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                     // Mark 25 still runs the transforms but never draws the arm parts.
                     if(mark != 25 && this.rightArm)
                     {
-                        model.rightArm.m_104301_(poseStack, vertexConsumer, 0xF00000, OverlayTexture.f_118083_);
+                        model.rightArm.m_104306_(poseStack, vertexConsumer, 0xF00000, OverlayTexture.f_118083_, this.color.getRed() / 255F, this.color.getGreen() / 255F, this.color.getBlue() / 255F, this.color.getAlpha() / 255F);
                     }
                     poseStack.m_85849_();
 
@@ -356,7 +356,7 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
 
                     if(mark != 25 && this.leftArm)
                     {
-                        model.leftArm.m_104301_(poseStack, vertexConsumer, 0xF00000, OverlayTexture.f_118083_);
+                        model.leftArm.m_104306_(poseStack, vertexConsumer, 0xF00000, OverlayTexture.f_118083_, this.color.getRed() / 255F, this.color.getGreen() / 255F, this.color.getBlue() / 255F, this.color.getAlpha() / 255F);
                     }
 
                     poseStack.m_85849_();
@@ -417,7 +417,7 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                         poseStack.m_85841_(1, newScale, 1);
                     }
 
-                    if (this.rightLeg) model.rightLeg.m_104301_(poseStack, vertexConsumer, 0xF00000, OverlayTexture.f_118083_);
+                    if (this.rightLeg) model.rightLeg.m_104306_(poseStack, vertexConsumer, 0xF00000, OverlayTexture.f_118083_, this.color.getRed() / 255F, this.color.getGreen() / 255F, this.color.getBlue() / 255F, this.color.getAlpha() / 255F);
                     poseStack.m_85849_();
 
                     poseStack.m_85836_();
@@ -451,7 +451,7 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                         poseStack.m_85841_(1, newScale, 1);
                     }
 
-                    if (this.leftLeg) model.leftLeg.m_104301_(poseStack, vertexConsumer, 0xF00000, OverlayTexture.f_118083_);
+                    if (this.leftLeg) model.leftLeg.m_104306_(poseStack, vertexConsumer, 0xF00000, OverlayTexture.f_118083_, this.color.getRed() / 255F, this.color.getGreen() / 255F, this.color.getBlue() / 255F, this.color.getAlpha() / 255F);
                     poseStack.m_85849_();
 
                     if(mark == 39)
