@@ -62,8 +62,12 @@ class SymSoundsTest {
         SymSoundInstance drill = SymSoundsClient.ACTIVE_SOUNDS.get("drill_" + game.player().method_5476().getString());
         assertTrue(sounds.method_4877(drill));
         assertFalse(sounds.method_4877(SymSoundsClient.ACTIVE_SOUNDS.get("laser_Player")));
+        assertFalse(sounds.method_4877(SymSoundsClient.ACTIVE_SOUNDS.get("drill3_Player")), "drill_ability alone leaves drill3 off");
         TestHost.press(game, "25", false, "drill_ability");
         assertFalse(sounds.method_4877(drill));
         assertNotSame(drill, SymSoundsClient.ACTIVE_SOUNDS.get("drill_Player"), "a stopped loop is replaced by a fresh copy");
+        SymProperties.DRILL.set(game.player(), true);
+        game.tick();
+        assertTrue(sounds.method_4877(SymSoundsClient.ACTIVE_SOUNDS.get("drill3_Player")), "the DRILL property drives drill3");
     }
 }

@@ -2,6 +2,7 @@ package com.bravomex.sym_industries.fabric.util;
 
 import com.bravomex.sym_industries.fabric.Mod;
 import com.bravomex.sym_industries.fabric.TestHost;
+import com.bravomex.sym_industries.fabric.computer.Suits;
 import com.bravomex.sym_industries.fabric.items.SymItems;
 import com.bravomex.sym_industries.fabric.util.property.SymProperties;
 import dev.emi.trinkets.api.TrinketsApi;
@@ -96,5 +97,9 @@ class UtilsTest {
         assertEquals("7", Utils.getMkByEntity(player), "the cape slot is read first");
         trinket("chest", "cape", SymItems.MARK_5_CASE);
         assertEquals("5", Utils.getMkByEntity(player));
+
+        trinket("chest", "cape", class_1802.field_8162);
+        trinket("head", "hat", TestHost.item(new class_2960(Suits.SUITS_LIST.get("42").getEquip()[0]).method_12832()));
+        assertEquals("42", Utils.getMkByEntity(player), "the Mark 42 the computer crafts is worn as Mark 42");
     }
 }
