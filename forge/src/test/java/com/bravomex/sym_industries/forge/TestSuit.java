@@ -15,6 +15,7 @@ import net.threetag.palladium.power.ability.Abilities;
 import net.threetag.palladium.power.ability.AbilityConfiguration;
 import net.threetag.palladium.power.ability.AbilityInstance;
 import net.threetag.palladium.power.ability.AbilityUtil;
+import net.threetag.palladium.power.energybar.EnergyBar;
 import net.threetag.palladium.util.property.EntityPropertyHandler;
 
 /** The add-on pack's content a test uses (suit items, mark powers) and the player wearing it, on the server and the client. */
@@ -52,6 +53,11 @@ public final class TestSuit {
                 p.m_8061_(ARMOR[i], i < pieces ? new ItemStack(piece) : ItemStack.f_41583_);
             }
         }
+    }
+
+    /** The "bar" energy bar of the player's power. */
+    public static EnergyBar bar(String power) {
+        return PowerManager.getPowerHandler(Launch.player()).get().getPowerHolder(PowerManager.getInstance(null).getPower(Mod.getPower(power))).getEnergyBars().get("bar");
     }
 
     public static AbilityInstance ability(String power, String key) {

@@ -241,6 +241,7 @@ public class RocketEntity extends ThrowableProjectile implements ExtendedEntityS
         buf.m_130079_(tag);
         buf.writeFloat(this.m_146909_());
         buf.writeFloat(this.m_146908_());
+        buf.m_130070_(this.type);
     }
 
     @Override
@@ -250,6 +251,7 @@ public class RocketEntity extends ThrowableProjectile implements ExtendedEntityS
         this.m_7378_(Objects.requireNonNull(buf.m_130260_()));
         this.m_146926_(buf.readFloat());
         this.m_146922_(buf.readFloat());
+        this.type = buf.m_130277_();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class RenderHelper {
             float expandIncrement = 0.02f; // increment per layer
             // Shell expansion grows linearly: 0.02 for layer 0, up to 0.24 for layer 11.
             float expandAmount = baseExpand + (expandIncrement * layer); // Calculate expansion for each layer
-            float layerAlpha = (alpha * 0.5f) / layer; // alpha decreases with distance from center
+            float layerAlpha = (alpha * 0.5f) / Math.max(layer, 1); // alpha decreases with distance from center
 
             // Calculate pulse effect to make it oscillate dynamically (using pulse value)
             float layerPulse = 1.0f + (pulse - 1.0f) * (layer / 5.0f);  // Changing size as the layer moves outward
@@ -56,7 +56,7 @@ public class RenderHelper {
             float baseExpand = 0.02f; // minimal base expansion for the first layer
             float expandIncrement = 0.02f; // increment per layer
             float expandAmount = baseExpand + (expandIncrement * layer); // Calculate expansion for each layer
-            float layerAlpha = (alpha * 0.5f) / layer; // alpha decreases with distance from center
+            float layerAlpha = (alpha * 0.5f) / Math.max(layer, 1); // alpha decreases with distance from center
 
             // Calculate pulse effect to make it oscillate dynamically (using pulse value)
             float layerPulse = 1.0f + (pulse - 1.0f) * (layer / 5.0f);  // Changing size as the layer moves outward

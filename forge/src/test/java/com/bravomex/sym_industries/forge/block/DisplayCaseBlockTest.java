@@ -13,10 +13,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.Launch;
-import net.threetag.palladium.power.SuperpowerUtil;
 import net.threetag.palladium.util.PlayerSlot;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -33,17 +33,18 @@ class DisplayCaseBlockTest {
         TestSuit.power("mk5");
     }
 
+    @BeforeEach
+    void join() {
+        p = Launch.server().addPlayer("Collector", 0);
+    }
+
     @AfterEach
-    void undress() {
-        for (EquipmentSlot slot : ARMOR) p.m_8061_(slot, ItemStack.f_41583_);
-        PlayerSlot.get("curios:necklace").clear(p);
-        SymProperties.MARK_5_TRANSFORM.set(p, "none");
-        SuperpowerUtil.getSuperpowerIds(p).forEach(id -> SuperpowerUtil.removeSuperpower(p, id));
+    void leave() {
+        Launch.server().removePlayer(p);
     }
 
     /** A display case at x, then the player puts on mark 3 (pieces of it) with damage 1..4 and the game ticks once. */
     BlockPos caseAndMark3(int x, int pieces) {
-        p = Launch.player();
         BlockPos pos = new BlockPos(x, 70, 0);
         p.m_9236_().m_46597_(pos, SymBlocks.DISPLAY_CASE.get().m_49966_());
         for (int i = 0; i < pieces; i++) {
@@ -67,6 +68,9 @@ class DisplayCaseBlockTest {
         DisplayCaseTile tile = (DisplayCaseTile) p.m_9236_().m_7702_(pos);
         assertArrayEquals(new int[]{1, 2, 3, 4}, new int[]{tile.getHelmetDamage(), tile.getChestDamage(), tile.getLegsDamage(), tile.getBootsDamage()});
         for (EquipmentSlot slot : ARMOR) assertTrue(p.m_6844_(slot).m_41619_());
+        DisplayCaseTile client = new DisplayCaseTile(pos, p.m_9236_().m_8055_(pos));
+        client.m_142466_(tile.m_5995_());
+        assertEquals(4, client.getBootsDamage(), "the update tag carries the damages");
 
         assertEquals(0, use(pos));
         for (int i = 0; i < 4; i++) {
@@ -90,7 +94,6 @@ class DisplayCaseBlockTest {
 
     @Test
     void theMark5CaseIsStoredOnlyWhenTransformedUpAndReturnsToTheNecklace() {
-        p = Launch.player();
         BlockPos pos = new BlockPos(224, 70, 0);
         p.m_9236_().m_46597_(pos, SymBlocks.DISPLAY_CASE.get().m_49966_());
         PlayerSlot necklace = PlayerSlot.get("curios:necklace");
@@ -102,5 +105,23 @@ class DisplayCaseBlockTest {
         assertTrue(necklace.getItems(p).isEmpty());
         assertEquals(0, use(pos));
         assertSame(SymItems.MARK_5_CASE.get(), necklace.getItems(p).get(0).m_41720_());
+    }
+
+    @Test
+    void theMark42ImplantLeavesTheHeadSlotAndComesBackOnlyToAnEmptyOne() {
+        TestSuit.power("mk42");
+        BlockPos pos = new BlockPos(226, 70, 0);
+        p.m_9236_().m_46597_(pos, SymBlocks.DISPLAY_CASE.get().m_49966_());
+        PlayerSlot head = PlayerSlot.get("curios:head");
+        head.setItem(p, new ItemStack(TestSuit.item("mark_42_implant")));
+        Launch.tick();
+        SymProperties.MARK_42_TRANSFORM.set(p, "up");
+        assertEquals(42, use(pos));
+        assertTrue(head.getItems(p).isEmpty());
+        head.setItem(p, new ItemStack(SymItems.ARC_REACTOR.get()));
+        assertEquals(42, use(pos), "the head slot is taken");
+        head.clear(p);
+        assertEquals(0, use(pos));
+        assertSame(TestSuit.item("mark_42_implant"), head.getItems(p).get(0).m_41720_());
     }
 }

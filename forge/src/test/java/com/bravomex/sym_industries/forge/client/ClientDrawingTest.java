@@ -57,12 +57,15 @@ class ClientDrawingTest {
     @AfterEach
     void reset() {
         TestSuit.undress();
-        for (var p : List.of(SymProperties.IS_FLYING, SymProperties.BARREL_ROLL, SymProperties.BULLET_SHIELD_TICK, SymProperties.SPRINTING_TICK)) p.set(me, 0);
+    }
+
+    static HumanoidModel<?> model() {
+        return new HumanoidModel<>(LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0), 64, 64).m_171564_());
     }
 
     /** A fresh player model posed by every animation the mod registered. */
     static HumanoidModel<?> animate(FirstPersonContext context) {
-        HumanoidModel<?> model = new HumanoidModel<>(LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0), 64, 64).m_171564_());
+        HumanoidModel<?> model = model();
         PalladiumAnimationRegistry.animate(me, model, context, 0);
         return model;
     }
@@ -127,7 +130,7 @@ class ClientDrawingTest {
 
         TestSuit.wear(33, "blades");
         TestSuit.press("mk33", "blades", true);
-        HumanoidModel<?> model = new HumanoidModel<>(LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0), 64, 64).m_171564_());
+        HumanoidModel<?> model = model();
         model.f_102608_ = 0.5f;
         PalladiumAnimationRegistry.animate(me, model, FirstPersonContext.NONE, 0);
         assertEquals(0.4f, model.f_102812_.f_104205_, 1e-4, "the right hand's swing lands on the left arm, mirrored");
@@ -140,7 +143,7 @@ class ClientDrawingTest {
     static List<float[]> drawLayer(String json) {
         List<float[]> out = new ArrayList<>();
         var layer = PackRenderLayerManager.parseLayer(new ResourceLocation("test", "layer"), JsonParser.parseString(json).getAsJsonObject());
-        HumanoidModel<?> model = new HumanoidModel<>(LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0), 64, 64).m_171564_());
+        HumanoidModel<?> model = model();
         layer.render(DataContext.forEntity(me), new PoseStack(), type -> recorder(out), castModel(model), 0xF000F0, 0, 0, 0, 0, 0, 0);
         return out;
     }
@@ -174,16 +177,17 @@ class ClientDrawingTest {
         TestSuit.wear(3);
         SymProperties.IS_FLYING.set(me, 2);
         assertEquals(8, drawLayer("{\"type\": \"sym_industries:thruster\"}").size(), "four limb flames, two corners each");
-        List<float[]> two = drawLayer("{\"type\": \"sym_industries:thruster\", \"right_arm\": false, \"left_leg\": false}");
+        List<float[]> two = drawLayer("{\"type\": \"sym_industries:thruster\", \"right_arm\": false, \"left_leg\": false, \"color\": \"#00FF00\"}");
         assertEquals(4, two.size());
         assertTrue(two.get(0)[0] > 0 && two.get(2)[0] < 0, "the left arm, then the right leg");
+        assertArrayEquals(new float[]{0, 1, 0, 1}, new float[]{two.get(3)[3], two.get(3)[4], two.get(3)[5], two.get(3)[6]}, "tinted");
         SymProperties.IS_FLYING.set(me, 0);
         assertEquals(0, drawLayer("{\"type\": \"sym_industries:thruster\"}").size(), "no flames on the ground");
 
         List<float[]> beam = drawLayer("{\"type\": \"sym_industries:unibeam\", \"color\": \"#FF0000\"}");
         assertEquals(13 * 24, beam.size(), "a white core and twelve shells");
         assertArrayEquals(new float[]{1, 1, 1}, new float[]{beam.get(0)[3], beam.get(0)[4], beam.get(0)[5]});
-        assertArrayEquals(new float[]{1, 0, 0}, new float[]{beam.get(24)[3], beam.get(24)[4], beam.get(24)[5]});
+        assertArrayEquals(new float[]{1, 0, 0, 0.5f}, new float[]{beam.get(24)[3], beam.get(24)[4], beam.get(24)[5], beam.get(24)[6]}, "the first shell half seen");
 
         TestSuit.wear(25, "ultimate");
         TestSuit.press("mk25", "ultimate", true);
@@ -193,6 +197,24 @@ class ClientDrawingTest {
         assertArrayEquals(new float[]{0, 0, 1, 0.9f}, new float[]{ring.get(0)[3], ring.get(0)[4], ring.get(0)[5], ring.get(0)[6]}, 1e-4f);
         for (int i = 0; i < 9; i++) TestSuit.ability("mk25", "ultimate").tick(Launch.player());
         assertEquals(0, drawLayer("{\"type\": \"sym_industries:ultimate_mk25\"}").size(), "gone after tick 25");
+    }
+
+    @Test
+    void packLayersFollowTheWornMark() {
+        String thruster = "{\"type\": \"sym_industries:thruster\"}";
+        TestSuit.wear(2);
+        SymProperties.IS_FLYING.set(me, 5);
+        SymProperties.ICING_PROBLEM_TICK.set(me, 20);
+        assertEquals(0, drawLayer(thruster).size(), "icing drops the flames every 10th tick");
+        SymProperties.ICING_PROBLEM_TICK.set(me, 21);
+        assertEquals(8, drawLayer(thruster).size());
+        TestSuit.wear(25);
+        TestSuit.bar("mk25").set(1000);
+        assertEquals(4, drawLayer(thruster).size(), "no arm flames on the Mark 25");
+        TestSuit.wear(6);
+        List<float[]> beam = drawLayer("{\"type\": \"sym_industries:unibeam\", \"color\": \"#FF0000\"}");
+        assertEquals(2 * 24, beam.size());
+        assertTrue(beam.stream().allMatch(v -> v[3] == 1 && v[4] == 1 && v[5] == 1), "two crossed white boxes");
     }
 
     record Drawn(RenderType type, Vector3f at) {
@@ -207,6 +229,12 @@ class ClientDrawingTest {
         @SuppressWarnings("unchecked")
         BlockEntityRenderer<DisplayCaseTile> renderer = ((BlockEntityRendererProvider<DisplayCaseTile>) BlockEntityRenderers.PROVIDERS.get(SymTileEntities.DISPLAY_CASE.get())).m_173570_(new BlockEntityRendererProvider.Context());
         assertEquals(2, draw(renderer, tile).size(), "the suit, then the case");
+        Object[][] facings = {{Direction.NORTH, 0f, 0f}, {Direction.SOUTH, 1f, 1f}, {Direction.WEST, 0f, 1f}};
+        for (Object[] f : facings) {
+            level.m_46597_(pos, level.m_8055_(pos).m_61124_(DisplayCaseBlock.FACING, (Direction) f[0]));
+            assertEquals(new Vector3f((float) f[1], -0.4f, (float) f[2]), draw(renderer, (DisplayCaseTile) level.m_7702_(pos)).get(0).at(), f[0].toString());
+        }
+        level.m_46597_(pos, level.m_8055_(pos).m_61124_(DisplayCaseBlock.FACING, Direction.EAST));
 
         level.m_46597_(pos.m_121945_(Direction.WEST), Blocks.f_50330_.m_49966_());
         List<Drawn> drawn = draw(renderer, tile);

@@ -77,14 +77,14 @@ class ConditionsTest {
         check("transform_off", "", () -> mark5("up"), () -> mark5("off"));
         check("transform_enable", "", () -> mark5("none"), () -> mark5("up"));
         check("is_hide_skin_layers", "", () -> mark5("none"), () -> mark5("up"));
-        check("client", "", () -> CLIENT.set(p, true), () -> { PlayerSlot.get("curios:necklace").clear(p); TestSuit.wear(3); });
+        check("client", "", () -> { mark5("up"); CLIENT.set(p, true); }, () -> { PlayerSlot.get("curios:necklace").clear(p); TestSuit.wear(3); });
         check("animation_is_playing", "", () -> TRANSFORM_TIMER.set(p, 0), () -> TRANSFORM_TIMER.set(p, 1));
         check("animation_is_start_playing", "", () -> TRANSFORM_TIMER.set(p, 2), () -> TRANSFORM_TIMER.set(p, 1));
         check("ice_start", "", () -> { ICING_PROBLEM_TICK.set(p, 1); IS_ICE.set(p, true); }, () -> IS_ICE.set(p, false));
         check("ice_stop", "", () -> ICING_PROBLEM_TICK.set(p, 98), () -> { ICING_PROBLEM_TICK.set(p, 99); IS_ICE.set(p, true); });
         check("42_anim", "", () -> MARK_42_ANIMATION.set(p, 2), () -> MARK_42_ANIMATION.set(p, 1));
         check("42_anim2", "", () -> MARK_42_ANIMATION.set(p, 1), () -> MARK_42_ANIMATION.set(p, 2));
-        check("mk1_flamethrower", "", () -> { TestSuit.wear(1); bar("mk1").set(500); }, () -> bar("mk1").set(999));
+        check("mk1_flamethrower", "", () -> { TestSuit.wear(1); TestSuit.bar("mk1").set(500); }, () -> TestSuit.bar("mk1").set(999));
         check("is", "\"power\": \"sym_industries:mk3\", \"ability\": \"laser\"", () -> { TestSuit.wear(3, "laser"); INT.set(p, 2); }, () -> INT.set(p, 1));
         check("transform", "\"power\": \"sym_industries:mk7\", \"ability\": \"transform\"", () -> {
             TestSuit.wear(7, "transform");
@@ -94,10 +94,6 @@ class ConditionsTest {
             TestSuit.press("mk7", "transform", true);
             TestSuit.ability("mk7", "transform").tick(p);
         });
-    }
-
-    static net.threetag.palladium.power.energybar.EnergyBar bar(String power) {
-        return PowerManager.getPowerHandler(p).get().getPowerHolder(PowerManager.getInstance(null).getPower(Mod.getPower(power))).getEnergyBars().get("bar");
     }
 
     @Test

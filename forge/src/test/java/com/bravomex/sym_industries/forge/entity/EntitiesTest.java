@@ -1,10 +1,10 @@
 package com.bravomex.sym_industries.forge.entity;
 
+import com.bravomex.sym_industries.forge.Mod;
 import com.bravomex.sym_industries.forge.TestSuit;
 import com.bravomex.sym_industries.forge.util.Utils;
 import com.bravomex.sym_industries.forge.util.property.SymProperties;
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -17,6 +17,8 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.Launch;
 import net.threetag.palladium.power.SuperpowerUtil;
+import net.threetag.palladiumcore.network.NetworkManager;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -28,12 +30,18 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 class EntitiesTest {
-    final ServerPlayer p = Launch.player();
+    static ServerPlayer p;
     final List<Entity> spawned = new ArrayList<>();
 
     @BeforeAll
     static void start() throws Exception {
         Launch.start();
+        p = Launch.server().addPlayer("Shooter", 0);
+    }
+
+    @AfterAll
+    static void leave() {
+        Launch.server().removePlayer(p);
     }
 
     @BeforeEach
@@ -147,11 +155,26 @@ class EntitiesTest {
         p.m_6853_(true);
         Utils.ultimateAbility(p, 1, "left");
         assertTrue(last(RocketEntity.class).m_20184_().f_82480_ > 0, "pitch -20 whatever the look");
+        p.m_8061_(EquipmentSlot.CHEST, new ItemStack(TestSuit.item("mark_38_chestplate")));
+        Utils.spawnRockets(p, "right_arm", 1);
+        assertEquals(100 + p.m_20192_() + 1.0, last(RocketEntity.class).m_20186_(), 1e-4, "Mark 38 fires from above");
+    }
+
+    @Test
+    void aRocketsSpawnDataGivesTheClientItsAnglesAndType() {
+        at(400);
+        p.m_146926_(-30);
+        Utils.spawnRockets(p, "shoulder_left", 2);
+        RocketEntity rocket = last(RocketEntity.class);
+        RocketEntity copy = new RocketEntity(SymEntities.ROCKET.get(), Launch.client().f_91073_);
+        copy.loadAdditionalSpawnData(((NetworkManager.SpawnEntityPacket) rocket.m_5654_()).getSpawnData());
+        assertEquals(rocket.m_146909_(), copy.m_146909_());
+        assertEquals(rocket.m_146908_(), copy.m_146908_());
+        assertEquals("shoulder_left", copy.type, "the model is chosen by it");
     }
 
     @Test
     void theCollisionEntityFollowsItsMark25OwnerUntilSomethingEndsIt() {
-        ResourceLocation mk25 = new ResourceLocation("sym_industries", "mk25");
         TestSuit.power("mk25");
         at(380);
         p.m_8061_(EquipmentSlot.CHEST, new ItemStack(TestSuit.item("mark_25_chestplate")));
@@ -159,6 +182,7 @@ class EntitiesTest {
         assertTrue(Utils.isFullSuit(p, 25), "powerUpdate grants mk25");
 
         CollisionEntity collision = new CollisionEntity(p.m_9236_(), p);
+        collision.m_6034_(380, 98, 0);
         p.m_9236_().m_7967_(collision);
         spawned.add(collision);
         Launch.tick();
@@ -173,6 +197,7 @@ class EntitiesTest {
 
         SymProperties.IS_COLLISION.set(p, 0);
         CollisionEntity second = new CollisionEntity(p.m_9236_(), p);
+        second.m_6034_(380, 98, 0);
         p.m_9236_().m_7967_(second);
         spawned.add(second);
         ServerPlayer other = Launch.server().addPlayer("Other", 0);
@@ -183,10 +208,11 @@ class EntitiesTest {
 
         SymProperties.IS_COLLISION.set(p, 0);
         CollisionEntity third = new CollisionEntity(p.m_9236_(), p);
+        third.m_6034_(380, 98, 0);
         p.m_9236_().m_7967_(third);
         spawned.add(third);
         p.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
-        SuperpowerUtil.removeSuperpower(p, mk25);
+        SuperpowerUtil.removeSuperpower(p, Mod.getPower("mk25"));
         Launch.tick();
         assertTrue(third.m_213877_(), "the suit is gone");
         assertEquals(-1, SymProperties.IS_COLLISION.get(p));

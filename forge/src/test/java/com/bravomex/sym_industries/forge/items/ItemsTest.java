@@ -10,6 +10,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.Launch;
 import net.threetag.palladium.util.PlayerSlot;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -20,11 +21,17 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 class ItemsTest {
-    final ServerPlayer p = Launch.player();
+    static ServerPlayer p;
 
     @BeforeAll
     static void start() throws Exception {
         Launch.start();
+        p = Launch.server().addPlayer("Wearer", 0);
+    }
+
+    @AfterAll
+    static void leave() {
+        Launch.server().removePlayer(p);
     }
 
     @AfterEach
@@ -36,7 +43,7 @@ class ItemsTest {
     static List<String> tooltip(String path) {
         Item item = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("sym_industries", path));
         List<Component> lines = new ArrayList<>();
-        item.m_7373_(new ItemStack(item), Launch.player().m_9236_(), lines, null);
+        item.m_7373_(new ItemStack(item), p.m_9236_(), lines, null);
         return lines.stream().map(Component::getString).toList();
     }
 

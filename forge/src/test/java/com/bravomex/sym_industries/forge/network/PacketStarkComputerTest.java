@@ -104,4 +104,18 @@ class PacketStarkComputerTest {
         assertTrue(Utils.isAchievement(p, "sym_industries:mk2"));
         Launch.server().removePlayer(p);
     }
+
+    @Test
+    void theScreensArrowsRunThroughThe13SuitsAndWrapAround() {
+        StarkComputerScreen screen = new StarkComputerScreen();
+        Launch.client().m_91152_(screen);
+        press(screen, "<<<");
+        assertEquals(13, screen.selectedSuitId);
+        assertEquals("Mark 42", screen.selectedSuit.getName());
+        press(screen, ">>>");
+        press(screen, ">>>");
+        assertEquals("Mark 2", screen.selectedSuit.getName());
+        for (int i = 0; i < 6; i++) press(screen, ">>>");
+        assertEquals("Mark 17", screen.selectedSuit.getName(), "position 8");
+    }
 }

@@ -31,9 +31,6 @@ class SymSoundsTest {
     @AfterEach
     void reset() {
         TestSuit.undress();
-        SymProperties.ABILITY_TAG.set(p, new CompoundTag());
-        SymProperties.DRILL.set(Launch.localPlayer(), false);
-        SymProperties.IS_FLYING.set(Launch.localPlayer(), 0);
         Launch.tick();
     }
 

@@ -20,6 +20,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.fml.Launch;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -32,13 +33,23 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class BreakBlockTest {
     static Block titaniumOre;
-    final ServerPlayer p = Launch.player();
+    static ServerPlayer p;
 
     @BeforeAll
     static void start() throws Exception {
         Launch.start();
-        ResourceLocation ore = new ResourceLocation("sym_industries", "titanium_ore");
-        titaniumOre = BuiltInRegistries.f_256975_.m_7804_(ore) ? BuiltInRegistries.f_256975_.m_7745_(ore) : BuiltInRegistries.f_256975_.register(ore, new Block(BlockBehaviour.Properties.m_284310_()));
+        p = Launch.server().addPlayer("Miner", 0);
+        titaniumOre = block("titanium_ore");
+    }
+
+    static Block block(String path) {
+        ResourceLocation id = new ResourceLocation("sym_industries", path);
+        return BuiltInRegistries.f_256975_.m_7804_(id) ? BuiltInRegistries.f_256975_.m_7745_(id) : BuiltInRegistries.f_256975_.register(id, new Block(BlockBehaviour.Properties.m_284310_()));
+    }
+
+    @AfterAll
+    static void leave() {
+        Launch.server().removePlayer(p);
     }
 
     @AfterEach
@@ -67,12 +78,16 @@ class BreakBlockTest {
 
     @Test
     void oresDropOnlyForAPickaxeAndSilkTouchKeepsTheOre() {
-        TestSuit.item("titanium_raw");
-        TestSuit.item("titanium_ore");
-        assertEquals(List.of("sym_industries:titanium_raw@0"), breakBlock(titaniumOre.m_49966_(), new ItemStack(Items.f_42385_)));
         ItemStack silk = new ItemStack(Items.f_42390_);
         EnchantmentHelper.m_44865_(Map.of(Enchantments.f_44985_, 1), silk);
-        assertEquals(List.of("sym_industries:titanium_ore@0"), breakBlock(titaniumOre.m_49966_(), silk));
+        String[] ores = ("titanium_ore titanium_raw deepslate_titanium_ore titanium_raw nickel_ore nickel deepslate_nickel_ore nickel"
+                + " crystalline_carbon_filament carbon_filament titanium_block titanium_block").split(" ");
+        for (int i = 0; i < ores.length; i += 2) {
+            TestSuit.item(ores[i]);
+            TestSuit.item(ores[i + 1]);
+            assertEquals(List.of("sym_industries:" + ores[i + 1] + "@0"), breakBlock(block(ores[i]).m_49966_(), new ItemStack(Items.f_42395_)));
+            assertEquals(List.of("sym_industries:" + ores[i] + "@0"), breakBlock(block(ores[i]).m_49966_(), silk), "silk touch");
+        }
         assertEquals(List.of(), breakBlock(titaniumOre.m_49966_(), ItemStack.f_41583_), "no pickaxe");
         assertEquals(List.of(), breakBlock(titaniumOre.m_49966_(), new ItemStack(TestSuit.item("titanium_raw"))), "not a pickaxe");
     }

@@ -12,9 +12,7 @@ import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.Launch;
-import net.threetag.palladium.power.PowerManager;
 import net.threetag.palladium.power.SuperpowerUtil;
-import net.threetag.palladium.power.energybar.EnergyBar;
 import net.threetag.palladium.util.PlayerSlot;
 import net.threetag.palladium.util.property.PalladiumProperties;
 import org.junit.jupiter.api.AfterEach;
@@ -36,10 +34,6 @@ class FlightHandlerTest {
     void reset() {
         TestSuit.undress();
         PlayerSlot.get("curios:necklace").clear(p);
-        SymProperties.FLIGHT_TICK.set(p, 0);
-        SymProperties.FLIGHT_SPEED.set(p, 0.0);
-        SymProperties.BARREL_ROLL.set(p, 0);
-        SymProperties.IS_FLYING.set(p, 0);
         PalladiumProperties.JUMP_KEY_DOWN.set(p, false);
         p.m_6858_(false);
         p.m_20260_(false);
@@ -107,10 +101,6 @@ class FlightHandlerTest {
         assertEquals(new Vec3(0, 0.5, 1.5), p.m_20184_());
     }
 
-    static EnergyBar bar(String power) {
-        return PowerManager.getPowerHandler(p).get().getPowerHolder(PowerManager.getInstance(null).getPower(Mod.getPower(power))).getEnergyBars().get("bar");
-    }
-
     @Test
     void flyingNeedsTheSuitItsStateAndEnergy() {
         TestSuit.wear(3);
@@ -132,21 +122,20 @@ class FlightHandlerTest {
         SymProperties.MARK_5_TRANSFORM.set(p, "up");
         SymProperties.IS_FLYING.set(p, 2);
         assertTrue(Utils.isFlying(p));
-        SymProperties.MARK_5_TRANSFORM.set(p, "none");
         PlayerSlot.get("curios:necklace").clear(p);
 
         TestSuit.power("mk1_flight");
         TestSuit.wear(1);
         Launch.tick();
-        bar("mk1").set(1000);
+        TestSuit.bar("mk1").set(1000);
         SymProperties.IS_FLYING.set(p, 5);
         Launch.tick();
-        assertEquals(998, bar("mk1").get(), "flight drains the bar each tick");
+        assertEquals(998, TestSuit.bar("mk1").get(), "flight drains the bar each tick");
         assertTrue(Utils.isFlying(p));
-        bar("mk1").set(10);
+        TestSuit.bar("mk1").set(10);
         assertFalse(Utils.isFlying(p), "an empty bar stops the flight");
         assertEquals(0, SymProperties.IS_FLYING.get(p));
-        bar("mk1").set(998);
+        TestSuit.bar("mk1").set(998);
         assertFalse(Utils.isMk1EnergyBar(p), "a new start needs 999");
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SignalGetter: redstone signals (the stand-in level has no redstone sources).
+// Stand-in for Minecraft's SignalGetter: whether a block receives redstone power from a neighbour.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
