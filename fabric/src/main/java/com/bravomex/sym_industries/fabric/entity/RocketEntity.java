@@ -9,6 +9,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1531;
 import net.minecraft.class_1657;
 import net.minecraft.class_1682;
+import net.minecraft.class_1928;
 import net.minecraft.class_1937;
 import net.minecraft.class_2398;
 import net.minecraft.class_2487;
@@ -108,7 +109,12 @@ public class RocketEntity extends class_1682 implements ExtendedEntitySpawnData,
         super.method_24920(blockHitResult);
         if (!this.method_37908().field_9236) {
             damageAround();
-            this.method_37908().method_8437(this, this.method_23317(), this.method_23320(), this.method_23321(), 2.0f, class_1937.class_7867.field_40890);
+            // As on forge: a block-breaking explosion only while mob griefing is on, otherwise a particle.
+            if (this.method_37908().method_8450().method_8355(class_1928.field_19388)) {
+                this.method_37908().method_8437(this, this.method_23317(), this.method_23320(), this.method_23321(), 2.0f, class_1937.class_7867.field_40890);
+            } else {
+                this.method_37908().method_8406(class_2398.field_11221, this.method_23317(), this.method_23318(), this.method_23321(), 0.0, 0.0, 0.0);
+            }
             this.method_37908().method_8421(this, (byte) 3);
             this.method_31472();
         } else {
