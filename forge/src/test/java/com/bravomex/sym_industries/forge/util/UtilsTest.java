@@ -2,6 +2,7 @@ package com.bravomex.sym_industries.forge.util;
 
 import com.bravomex.sym_industries.forge.Mod;
 import com.bravomex.sym_industries.forge.TestSuit;
+import com.bravomex.sym_industries.forge.computer.Suits;
 import com.bravomex.sym_industries.forge.items.SymItems;
 import com.bravomex.sym_industries.forge.util.property.SymProperties;
 import net.minecraft.resources.ResourceLocation;
@@ -89,5 +90,8 @@ class UtilsTest {
         assertEquals(42, Utils.getMkIdByEntity(p));
         PlayerSlot.get("curios:head").clear(p);
         assertEquals(-1, Utils.getMkIdByEntity(p));
+        PlayerSlot.get("curios:head").setItem(p, new ItemStack(TestSuit.item(new ResourceLocation(Suits.SUITS_LIST.get(42).getEquip()[0]).m_135815_())));
+        assertEquals(42, Utils.getMkIdByEntity(p), "the Mark 42 the computer crafts is worn as Mark 42");
+        PlayerSlot.get("curios:head").clear(p);
     }
 }
