@@ -61,8 +61,9 @@ public class DisplayCaseBlock extends class_2237 {
                 // can only be emptied.
                 if(Utils.isFullSuit(pPlayer, mkEq) && mk.isEmpty()) {
                     // Marks 5, 7 and 42 are worn as trinkets, so armor slots stay untouched for
-                    // them; any other mark is stored by stripping all four armor pieces.
-                    if(!mkEq.equals("5") && !mkEq.equals("7") && !mkEq.equals("42")) {
+                    // them; any other mark is stored by stripping all four armor pieces, once the
+                    // transform timer has run out.
+                    if(!mkEq.equals("5") && !mkEq.equals("7") && !mkEq.equals("42") && SymProperties.TRANSFORM_TIMER.get(pPlayer) <= 0) {
                         // store the armor damage before the pieces are removed
                         if(pLevel.method_8321(pPos) instanceof DisplayCaseTile tile1) {
                             tile1.setHelmetDamage(pPlayer.method_6118(class_1304.field_6169).method_7919());

@@ -65,8 +65,8 @@ public class IronManLevelCondition extends BuyableCondition {
             if (IronManHelper.getSkill(player, Utils.getMkByEntity(player)) <= 0) {
                 return false;
             }
-            // Deducts one point from the current mark's total.
-            IronManHelper.setSkill(player, Utils.getMkByEntity(player), IronManHelper.getSkill(player, Utils.getMkByEntity(player)) - 1);
+            // Deducts level points from the current mark's total.
+            IronManHelper.setSkill(player, Utils.getMkByEntity(player), IronManHelper.getSkill(player, Utils.getMkByEntity(player)) - this.level);
             return true;
         }
         return false;

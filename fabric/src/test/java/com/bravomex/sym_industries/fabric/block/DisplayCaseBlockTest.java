@@ -78,6 +78,10 @@ class DisplayCaseBlockTest {
         assertEquals(TestHost.item("mark_2_chestplate"), worn(class_1304.field_6174).method_7909());
 
         TestHost.wear(game, "3");
+        SymProperties.TRANSFORM_TIMER.set(game.player(), 5);
+        assertEquals("", click().getMark());
+        assertEquals(TestHost.item("mark_3_helmet"), worn(class_1304.field_6169).method_7909(), "a suit still transforming is kept");
+        SymProperties.TRANSFORM_TIMER.set(game.player(), 0);
         click();
         TestHost.wear(game, "2");
         assertEquals("3", click().getMark());

@@ -76,7 +76,7 @@ class IronManHelperTest {
         assertFalse(cost.buy(player, repulsor), "too few skill points");
         IronManHelper.setSkill(player, "3", 2);
         assertTrue(cost.buy(player, repulsor));
-        assertEquals(1, IronManHelper.getSkill(player, "3"), "the level is held, one point is spent");
+        assertEquals(0, IronManHelper.getSkill(player, "3"), "the level is spent");
         game.tick();
         assertTrue(repulsor.isUnlocked());
         assertFalse(cost.buy(player, repulsor), "bought once");

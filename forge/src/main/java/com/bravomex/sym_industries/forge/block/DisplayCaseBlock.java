@@ -54,8 +54,9 @@ public class DisplayCaseBlock extends BaseEntityBlock {
                 int mkEq = Utils.getMkIdByEntity(pPlayer);
                 if (Utils.isFullSuit(pPlayer, mkEq) && mk == 0) {
                     // Marks 5, 7 and 42 are worn in curios slots; any other mark is stored by
-                    // stripping the four armor pieces, after saving their damage.
-                    if (mkEq != 5 && mkEq != 7 && mkEq != 42) {
+                    // stripping the four armor pieces, after saving their damage, once the
+                    // transform timer has run out.
+                    if (mkEq != 5 && mkEq != 7 && mkEq != 42 && SymProperties.TRANSFORM_TIMER.get(pPlayer) <= 0) {
                         tile.setHelmetDamage(pPlayer.m_6844_(EquipmentSlot.HEAD).m_41773_());
                         tile.setChestDamage(pPlayer.m_6844_(EquipmentSlot.CHEST).m_41773_());
                         tile.setLegsDamage(pPlayer.m_6844_(EquipmentSlot.LEGS).m_41773_());

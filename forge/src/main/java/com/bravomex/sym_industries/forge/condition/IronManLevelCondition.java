@@ -63,12 +63,11 @@ public class IronManLevelCondition extends BuyableCondition {
     @Override
     public boolean takeFromEntity(LivingEntity livingEntity) {
         if (livingEntity instanceof Player player && isAvailable(livingEntity)) {
-            // Exactly one point is spent whatever level is; level only sets how many must be held.
-            // The guard stops the count from going below zero.
+            // level points are spent. The guard refuses a player with no points left.
             if(IronManHelper.getSkill(player, Utils.getMkIdByEntity(player)) <= 0) {
                 return false;
             }
-            IronManHelper.setSkill(player, Utils.getMkIdByEntity(player), IronManHelper.getSkill(player, Utils.getMkIdByEntity(player)) - 1);
+            IronManHelper.setSkill(player, Utils.getMkIdByEntity(player), IronManHelper.getSkill(player, Utils.getMkIdByEntity(player)) - this.level);
             return true;
         }
         return false;

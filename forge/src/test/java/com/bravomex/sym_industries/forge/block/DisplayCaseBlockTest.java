@@ -87,6 +87,10 @@ class DisplayCaseBlockTest {
 
         p.m_8061_(EquipmentSlot.FEET, new ItemStack(TestSuit.item("mark_3_boots")));
         Launch.tick();
+        SymProperties.TRANSFORM_TIMER.set(p, 5);
+        assertEquals(0, use(pos));
+        assertFalse(p.m_6844_(EquipmentSlot.HEAD).m_41619_(), "a suit still transforming is kept");
+        SymProperties.TRANSFORM_TIMER.set(p, 0);
         assertEquals(3, use(pos));
         p.m_8061_(EquipmentSlot.HEAD, new ItemStack(TestSuit.item("mark_3_helmet")));
         assertEquals(3, use(pos), "a worn helmet keeps the suit in the case");

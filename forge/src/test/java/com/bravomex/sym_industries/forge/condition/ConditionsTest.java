@@ -109,7 +109,7 @@ class ConditionsTest {
         assertFalse(level.buy(p, repulsor), "one point is not enough");
         IronManHelper.setSkill(p, 4, 3);
         assertTrue(level.buy(p, repulsor));
-        assertEquals(2, IronManHelper.getSkill(p, 4), "buying spends one point");
+        assertEquals(1, IronManHelper.getSkill(p, 4), "buying spends the level");
         assertTrue(level.active(DataContext.forAbility(p, repulsor)));
     }
 }

@@ -3,12 +3,16 @@ package com.bravomex.sym_industries.forge.network;
 import com.bravomex.sym_industries.forge.TestSuit;
 import com.bravomex.sym_industries.forge.block.SymBlocks;
 import com.bravomex.sym_industries.forge.client.gui.StarkComputerScreen;
+import com.bravomex.sym_industries.forge.client.gui.SymButton;
 import com.bravomex.sym_industries.forge.util.Utils;
 import com.bravomex.sym_industries.forge.util.property.SymProperties;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractButton;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
@@ -22,6 +26,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -117,5 +122,18 @@ class PacketStarkComputerTest {
         assertEquals("Mark 2", screen.selectedSuit.getName());
         for (int i = 0; i < 6; i++) press(screen, ">>>");
         assertEquals("Mark 17", screen.selectedSuit.getName(), "position 8");
+        screen.m_6575_(Launch.client(), 320, 240);
+        press(screen, ">>>");
+        assertEquals("Mark 2", screen.selectedSuit.getName(), "a resize starts again from Mark 1");
+
+        List<ResourceLocation> textures = new ArrayList<>();
+        new SymButton(0, 0, 20, 20, Component.m_237113_(""), new ResourceLocation("sym_industries:textures/other.png"), 256, 256, button -> {}) {};
+        screen.m_6702_().get(0).m_88315_(new GuiGraphics() {
+            @Override
+            public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int w, int h, int texW, int texH) {
+                textures.add(texture);
+            }
+        }, 0, 0, 0);
+        assertEquals(List.of(new ResourceLocation("sym_industries:textures/blank.png")), textures, "each button keeps its own texture");
     }
 }

@@ -19,11 +19,11 @@ import net.threetag.palladium.client.screen.power.PowersScreen;
 import net.threetag.palladium.power.ability.AbilityUtil;
 
 /**
- * The second constructor leaves powersScreen unset. It also writes the static BUTTON_TEXTURE,
- * which changes the texture for every PowerScreen.
+ * The second constructor leaves powersScreen unset, so no host screen is resized, and gives this
+ * button its own texture.
  */
 public class PowerScreen extends class_4185 {
-    private static class_2960 BUTTON_TEXTURE = new class_2960("sym_industries", "textures/gui/power_screen.png");
+    private class_2960 BUTTON_TEXTURE = new class_2960("sym_industries", "textures/gui/power_screen.png");
 
     private int uWidth = 120;
     private int vHeight = 100;
@@ -44,12 +44,14 @@ public class PowerScreen extends class_4185 {
 
     @Override
     public void method_48579(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
-        // Each frame the host screen's width becomes the window width plus 150 and its height the
+        // Each frame a host screen's width becomes the window width plus 150 and its height the
         // window height minus 44.
-        int w = this.powersScreen.field_22789;
-        int h = this.powersScreen.field_22790;
-        this.powersScreen.field_22789 = class_310.method_1551().method_22683().method_4486() + 150;
-        this.powersScreen.field_22790 = class_310.method_1551().method_22683().method_4502() - 44;
+        if (this.powersScreen != null) {
+            int w = this.powersScreen.field_22789;
+            int h = this.powersScreen.field_22790;
+            this.powersScreen.field_22789 = class_310.method_1551().method_22683().method_4486() + 150;
+            this.powersScreen.field_22790 = class_310.method_1551().method_22683().method_4502() - 44;
+        }
 
         // There are two pushes here, one at this line and one at the gradient, and the two pops at
         // the gradient and at the end keep the pose stack balanced.

@@ -33,9 +33,10 @@ public class StarkComputerScreen extends class_437 {
 
     @Override
     protected void method_25426() {
-        // Every init starts both suits on MARK_1. Suits.updateCraft runs before MARK_1's craft is
-        // read back into the selection.
+        // Every init starts both suits and the id on MARK_1. Suits.updateCraft runs before MARK_1's
+        // craft is read back into the selection.
         this.selectedSuit = Suits.MARK_1;
+        this.selectedSuitId = 1;
         this.oldSuit = Suits.MARK_1;
         Suits.updateCraft();
         this.selectedSuit.setCraft(Suits.MARK_1.getCraft());

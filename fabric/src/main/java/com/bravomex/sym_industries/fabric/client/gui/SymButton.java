@@ -10,10 +10,9 @@ import net.minecraft.class_4185;
 
 public class SymButton extends class_4185 {
     /**
-     * BUTTON_TEXTURE is static, so the texture constructor replaces it for every SymButton,
-     * including ones created earlier.
+     * Each button keeps its own texture; the texture constructor sets it for that button alone.
      */
-    private static class_2960 BUTTON_TEXTURE = new class_2960("sym_industries", "textures/gui/stark_computer_mcu_button.png");
+    private class_2960 BUTTON_TEXTURE = new class_2960("sym_industries", "textures/gui/stark_computer_mcu_button.png");
 
     private int uWidth = 120;
     private int vHeight = 100;

@@ -128,7 +128,7 @@ public class SymProperties {
                 // text until the value is set.
                 handler.register(LEVEL_MARKS, "m1=0\n" +
                         "m2=0\n" +
-                        "m3\n" +
+                        "m3=0\n" +
                         "m4=0\n" +
                         "m5=0\n" +
                         "m6=0\n" +
@@ -171,7 +171,7 @@ public class SymProperties {
                 // copies, so editing one leaves the other unchanged.
                 handler.register(SKILL_MARKS, "m1=0\n" +
                         "m2=0\n" +
-                        "m3\n" +
+                        "m3=0\n" +
                         "m4=0\n" +
                         "m5=0\n" +
                         "m6=0\n" +

@@ -6,6 +6,8 @@ import com.bravomex.sym_industries.fabric.ability.IronManSuit;
 import com.bravomex.sym_industries.fabric.ability.SymAbilities;
 import com.bravomex.sym_industries.fabric.util.IronManHelper;
 import net.fabricmc.loader.Launch;
+import net.minecraft.class_2561;
+import net.minecraft.class_2960;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.threetag.palladium.client.screen.power.PowersScreen;
@@ -46,6 +48,9 @@ class PowerScreenTest {
         };
         open(game, true).get(0).method_25394(graphics, 0, 0, 0);
         assertTrue(drawn.contains("Skill Points: 4"), drawn.toString());
+        drawn.clear();
+        new PowerScreen(0, 0, 400, 240, class_2561.method_43470(""), new class_2960("sym_industries:textures/blank.png"), 256, 256, button -> {}).method_25394(graphics, 0, 0, 0);
+        assertTrue(drawn.contains("Skill Points: 4"), "a button without a host screen draws too");
 
         assertEquals(List.of(), open(game, false));
     }

@@ -14,11 +14,17 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2338;
+import net.minecraft.class_2561;
+import net.minecraft.class_2960;
+import net.minecraft.class_332;
 import net.minecraft.class_2350;
 import net.minecraft.class_339;
 import net.minecraft.class_3965;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -84,6 +90,21 @@ class StarkComputerScreenTest {
         assertSame(Suits.MARK_42, screen.selectedSuit);
         press(">>>");
         assertSame(Suits.MARK_1, screen.selectedSuit);
+        press(">>>");
+        screen.method_25423(game.client(), 320, 240);
+        press(">>>");
+        assertSame(Suits.MARK_2, screen.selectedSuit, "a resize starts again from Mark 1");
+        press("<<<");
+
+        List<class_2960> textures = new ArrayList<>();
+        new SymButton(0, 0, 20, 20, class_2561.method_43470(""), new class_2960("sym_industries:textures/other.png"), 256, 256, button -> {});
+        ((class_339) screen.method_25396().get(0)).method_25394(new class_332() {
+            @Override
+            public void method_25290(class_2960 texture, int x, int y, float u, float v, int w, int h, int texW, int texH) {
+                textures.add(texture);
+            }
+        }, 0, 0, 0);
+        assertEquals(List.of(new class_2960("sym_industries:textures/blank.png")), textures, "each button keeps its own texture");
 
         giveMark1Recipe();
         game.player().method_7270(new class_1799(TestHost.item("advanced_circuits"), 3));

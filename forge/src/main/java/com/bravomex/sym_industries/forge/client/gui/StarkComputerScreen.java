@@ -33,8 +33,9 @@ public class StarkComputerScreen extends Screen {
 
     @Override
     protected void m_7856_() {
-        // Every init starts both suits on MARK_1.
+        // Every init starts both suits and the id on MARK_1.
         this.selectedSuit = Suits.MARK_1;
+        this.selectedSuitId = 1;
         this.oldSuit = Suits.MARK_1;
         Suits.updateCraft();
         this.selectedSuit.setCraft(Suits.MARK_1.getCraft());

@@ -10,9 +10,9 @@ import net.minecraft.resources.ResourceLocation;
 
 public class SymButton extends Button {
     /**
-     * Static, so the texture constructor replaces it for every SymButton.
+     * Each button keeps its own texture; the texture constructor sets it for that button alone.
      */
-    private static ResourceLocation BUTTON_TEXTURE = new ResourceLocation("sym_industries", "textures/gui/stark_computer_mcu_button.png");
+    private ResourceLocation BUTTON_TEXTURE = new ResourceLocation("sym_industries", "textures/gui/stark_computer_mcu_button.png");
 
     private int uWidth = 120;
     private int vHeight = 100;

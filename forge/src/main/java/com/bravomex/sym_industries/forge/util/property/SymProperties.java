@@ -138,7 +138,7 @@ public class SymProperties {
                 // trailing newline after the last one.
                 handler.register(LEVEL_MARKS, "m1=0\n" +
                         "m2=0\n" +
-                        "m3\n" +
+                        "m3=0\n" +
                         "m4=0\n" +
                         "m5=0\n" +
                         "m6=0\n" +
@@ -181,7 +181,7 @@ public class SymProperties {
                 // default leaves the other unchanged.
                 handler.register(SKILL_MARKS, "m1=0\n" +
                         "m2=0\n" +
-                        "m3\n" +
+                        "m3=0\n" +
                         "m4=0\n" +
                         "m5=0\n" +
                         "m6=0\n" +
