@@ -182,7 +182,8 @@ public class DisplayCaseBlock extends class_2237 {
         return super.method_9534(pState, pLevel, pPos, pPlayer, pHand, pHit);
     }
 
-    // The block-entity parent renders nothing by default; MODEL makes the block model visible.
+    // No block model ships for the case: DisplayCaseRenderer draws it, so the shape stays
+    // ENTITYBLOCK_ANIMATED rather than MODEL.
     public class_2464 method_9604(class_2680 pState) {
         return class_2464.field_11456;
     }

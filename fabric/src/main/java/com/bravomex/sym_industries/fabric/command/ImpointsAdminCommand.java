@@ -36,7 +36,7 @@ public class ImpointsAdminCommand {
 
     /**
      * The skill is read before the mark name is validated. Any exception, including an unresolved
-     * player, returns 0 with no message.
+     * player, returns 0 and is reported to the source with its message.
      */
     private static int checkPlayerMark(CommandContext<class_2168> context, String markX) {
         try {
@@ -50,6 +50,7 @@ public class ImpointsAdminCommand {
             context.getSource().method_9226(() -> class_2561.method_43470(player.method_5476().getString() + " Mark " + markX + " has " + IronManHelper.getSkillPoints(player, markX) + "/50 points progress and "  + points + " skill points"), true);
             return 1;
         } catch (Exception e) {
+            context.getSource().method_9213(class_2561.method_43470("Error: " + e.getMessage()));
             return 0;
         }
     }
@@ -70,6 +71,7 @@ public class ImpointsAdminCommand {
             context.getSource().method_9226(() -> class_2561.method_43470(points + " skill points are set for " + player.method_5476().getString() + " Mark " + markX), true);
             return 1;
         } catch (Exception e) {
+            context.getSource().method_9213(class_2561.method_43470("Error: " + e.getMessage()));
             return 0;
         }
     }
@@ -87,7 +89,7 @@ public class ImpointsAdminCommand {
             context.getSource().method_9226(() -> class_2561.method_43470("All marks's have been awarded 100 skill points. For player " + player.method_5476().getString()), true);
             return 1;
         } catch (Exception e) {
-            // Unlike the other handlers, this one reports failures to the source along with the
+            // Like the other handlers, this one reports failures to the source along with the
             // exception message.
             context.getSource().method_9213(class_2561.method_43470("Error: " + e.getMessage()));
             return 0;

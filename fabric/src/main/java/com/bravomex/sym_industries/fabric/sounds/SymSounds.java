@@ -137,9 +137,11 @@ public class SymSounds {
         playStartSound(player, (class_3414)FOREARM_MISSILE_ENABLE.get(), "bullet_shield", 1.0F, 1.0F, 4.0F);
         playStartSound(player, (class_3414)REPULSOR_AIM_START.get(), "aim", 1.0F, 1.0F, 4.0F);
         playStartSound(player, (class_3414)UNIBEAM_START.get(), "unibeam_start", 1.0F, 1.0F, 6.0F);
-        // This runs for every mark with a "laser" start flag, so marks 39 and 7 hear it together
-        // with their own laser start below.
-        playStartSound(player, (class_3414)MARK_6_ULTIMATE_ACTIVATE.get(), "laser", 1.0F, 1.0F, 4.0F);
+        // Only mark 6 hears this on its "laser" start; marks 39 and 7 have their own laser start
+        // below.
+        if (markId.equals("6")) {
+            playStartSound(player, (class_3414)MARK_6_ULTIMATE_ACTIVATE.get(), "laser", 1.0F, 1.0F, 4.0F);
+        }
         if (markId.equals("39")) {
             playStartSound(player, (class_3414)LASER_START.get(), "laser", 1.0F, 1.0F, 6.0F);
             playStopSound(player, (class_3414)LASER_STOP.get(), "laser", 1.0F, 1.0F, 6.0F);

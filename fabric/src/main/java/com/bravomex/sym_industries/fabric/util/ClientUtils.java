@@ -50,8 +50,10 @@ public class ClientUtils {
             int screenHeight = class_310.method_1551().method_22683().method_4502();
             RenderSystem.enableBlend();
             RenderSystem.defaultBlendFunc();
+            RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, opacity);
             // Render the texture using the blit method
             guiGraphics.method_25291(location, 0, 0, -90, 0.0f, 0.0f, screenWidth, screenHeight, screenWidth, screenHeight);
+            RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
             guiGraphics.method_51448().method_22909();
             RenderSystem.disableBlend();
             renderEntityInfo(guiGraphics, class_310.method_1551(), screenWidth, screenHeight);
@@ -108,12 +110,12 @@ public class ClientUtils {
         AbilityInstance ai = AbilityUtil.getInstance(class_310.method_1551().field_1724, Mod.getPower("mk" + Utils.getMkByEntity(class_310.method_1551().field_1724)), "unibeam_start");
         if(ai != null) {
             // Below 20 ticks the bar grows 2 px per tick from the left, e.g. tick 10 gives 20 px.
-            // At exactly 20 nothing is drawn. From 21 to 99 it shrinks 1 px per 2 ticks with
-            // integer division, e.g. tick 60 gives 20 px. At 100 and above nothing is drawn.
+            // From 20 to 99 it shrinks 1 px per 2 ticks with integer division, e.g. tick 60 gives
+            // 20 px. At 100 and above nothing is drawn.
             int tick = ai.getEnabledTicks();
             if(tick < 20) {
                 guiGraphics.method_25294(x - 20, y + 10, x - 20 + (tick*2), y + 15, Color.RED.getRGB());
-            } else if (tick > 20 && tick < 100) {
+            } else if (tick >= 20 && tick < 100) {
                 guiGraphics.method_25294(x - 20, y + 10, x + 20 - ((tick-20)/2), y + 15, Color.RED.getRGB());
             }
         }

@@ -244,10 +244,10 @@ public class Utils {
             }
 
             // Add flight ability if the mark is not "1" and flight is not already granted
-            if (!AbilityUtil.hasPower(player, Mod.getPower("flight")) && !mark.equals("1")) {
+            if (!AbilityUtil.hasPower(player, Mod.getPower("flight")) && !mark.equals("1") && AbilityUtil.hasPower(player, Mod.getPower("mk" + mark))) {
                 // This runs on every call, not only when the mark power was just added. As a
-                // result every non-empty mark other than "1", including "25", ends up holding
-                // "flight".
+                // result every mark other than "1" whose power is held, including "25", ends up
+                // holding "flight"; a partly worn suit does not.
                 SuperpowerUtil.addSuperpower(player, Mod.getPower("flight"));
             }
         } else {

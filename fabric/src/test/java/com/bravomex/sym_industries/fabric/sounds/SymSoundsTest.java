@@ -46,12 +46,13 @@ class SymSoundsTest {
     void soundsFollowTheWornMark() {
         TestHost.wear(game, "1");
         assertEquals(List.of(SymSounds.mark_1_helmet_open.get()), heardWith(9, "open_start"));
-        assertEquals(List.of(SymSounds.MARK_6_ULTIMATE_ACTIVATE.get()), heardWith(9, "laser_start"));
+        assertEquals(List.of(), heardWith(9, "laser_start"));
         assertEquals(List.of(), heardWith(9, "laser_stop"));
         TestHost.wear(game, "6");
+        assertEquals(List.of(SymSounds.MARK_6_ULTIMATE_ACTIVATE.get()), heardWith(9, "laser_start"));
         assertEquals(List.of(SymSounds.MARK_6_ULTIMATE_DEACTIVATE.get()), heardWith(9, "laser_stop"));
         TestHost.wear(game, "39");
-        assertEquals(List.of(SymSounds.MARK_6_ULTIMATE_ACTIVATE.get(), SymSounds.LASER_START.get()), heardWith(9, "laser_start"));
+        assertEquals(List.of(SymSounds.LASER_START.get()), heardWith(9, "laser_start"));
         assertEquals(List.of(SymSounds.mark_1_aim.get(), SymSounds.mark_1_aim.get()), heardWith(9, "flamethrower_start", "flamethrower_stop"));
     }
 

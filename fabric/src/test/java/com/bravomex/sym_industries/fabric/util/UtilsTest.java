@@ -53,7 +53,7 @@ class UtilsTest {
         assertEquals("flight mk3", powers());
         chest(TestHost.item("mark_6_chestplate"));
         game.tick();
-        assertEquals("flight", powers(), "a half-worn mark 6 gives nothing and mk3 goes");
+        assertEquals("", powers(), "a half-worn mark 6 gives nothing, not even flight, and mk3 goes");
 
         TestHost.wear(game, "1");
         assertEquals("flight mk1 mk1_flight", powers());

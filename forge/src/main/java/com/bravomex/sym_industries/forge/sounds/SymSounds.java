@@ -141,9 +141,11 @@ public class SymSounds {
         playStartSound(player, FOREARM_MISSILE_ENABLE.get(), "bullet_shield", 1, 1, 4);
         playStartSound(player, REPULSOR_AIM_START.get(), "aim", 1, 1, 4);
         playStartSound(player, UNIBEAM_START.get(), "unibeam_start", 1, 1, 6);
-        // This plays for every mark on the "laser" start. Marks 39 and 7 below play additional
+        // Only mark 6 plays this on the "laser" start. Marks 39 and 7 below play their own
         // sounds from the same "laser" start and stop.
-        playStartSound(player, MARK_6_ULTIMATE_ACTIVATE.get(), "laser", 1, 1, 4);
+        if(markId == 6){
+            playStartSound(player, MARK_6_ULTIMATE_ACTIVATE.get(), "laser", 1, 1, 4);
+        }
         if(markId == 39){
             playStartSound(player, LASER_START.get(), "laser", 1, 1, 6);
             playStopSound(player, LASER_STOP.get(), "laser", 1, 1, 6);

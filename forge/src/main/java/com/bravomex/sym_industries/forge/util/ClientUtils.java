@@ -71,9 +71,11 @@ public class ClientUtils {
 
             RenderSystem.enableBlend();
             RenderSystem.defaultBlendFunc();
+            RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, alpha);
             // Passing the screen size as the texture size maps the whole texture once across the
             // screen at depth -90. A 1920x1080 screen gets one 1920x1080 stretch with no tiling.
             guiGraphics.m_280398_(overlayTexture, 0, 0, -90, 0.0F, 0.0F, screenWidth, screenHeight, screenWidth, screenHeight);
+            RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
             guiGraphics.m_280168_().m_85849_();
             RenderSystem.disableBlend();
 
@@ -156,7 +158,7 @@ public class ClientUtils {
             // give 38 px.
             if (duration < 20) {
                 guiGraphics.m_280509_(centerX - 20, centerY + 10, centerX - 20 + duration * 2, centerY + 15, Color.RED.getRGB());
-            } else if (duration > 20 && duration < 100) {
+            } else if (duration >= 20 && duration < 100) {
                 int start = duration - 20;
                 guiGraphics.m_280509_(centerX - 20, centerY + 10, centerX + 20 - (duration - 20) / 2, centerY + 15, Color.RED.getRGB());
             }

@@ -412,9 +412,9 @@ public class Utils {
                     }
                 }
             }
-            // Runs after the grant block, so every mark except 1 ends up with flight. That
-            // includes mark 25, and the case where the last branch above has just removed flight.
-            if(!AbilityUtil.hasPower(player,Mod.getPower("flight"))&&curID!=1){
+            // Runs after the grant block, so every mark except 1 whose power is held ends up with
+            // flight. That includes mark 25, but not a partly worn suit.
+            if(!AbilityUtil.hasPower(player,Mod.getPower("flight"))&&curID!=1&&AbilityUtil.hasPower(player,Mod.getPower("mk" + curID))){
                 SuperpowerUtil.addSuperpower(player, Mod.getPower("flight"));
             }
         }

@@ -61,11 +61,14 @@ class SymSoundsTest {
         assertTrue(mk1.contains(mark_1_helmet_open.get()) && !mk1.contains(HELMET_OPEN.get()));
         TestSuit.wear(39);
         Launch.tick();
-        assertTrue(tickWith("laser_start", 9).containsAll(List.of(MARK_6_ULTIMATE_ACTIVATE.get(), LASER_START.get())));
+        List<SoundEvent> mk39 = tickWith("laser_start", 9);
+        assertTrue(mk39.contains(LASER_START.get()) && !mk39.contains(MARK_6_ULTIMATE_ACTIVATE.get()));
+        TestSuit.wear(6);
+        Launch.tick();
+        List<SoundEvent> mk6 = tickWith("laser_start", 9);
+        assertTrue(mk6.contains(MARK_6_ULTIMATE_ACTIVATE.get()) && !mk6.contains(LASER_START.get()));
         TestSuit.wear(3);
         Launch.tick();
-        List<SoundEvent> mk3 = tickWith("laser_start", 9);
-        assertTrue(mk3.contains(MARK_6_ULTIMATE_ACTIVATE.get()) && !mk3.contains(LASER_START.get()));
 
         TestSuit.press("mk3", "suit", true);
         played.clear();

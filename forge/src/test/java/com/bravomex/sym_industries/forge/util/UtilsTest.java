@@ -39,7 +39,7 @@ class UtilsTest {
 
     static void assertPowers(String held, String notHeld) {
         Collection<ResourceLocation> ids = SuperpowerUtil.getSuperpowerIds(p);
-        assertTrue(ids.containsAll(Arrays.stream(held.split(" ")).map(Mod::getPower).toList()), ids::toString);
+        assertTrue(ids.containsAll(Arrays.stream(held.split(" ")).filter(id -> !id.isEmpty()).map(Mod::getPower).toList()), ids::toString);
         for (String id : notHeld.split(" ")) assertFalse(ids.contains(Mod.getPower(id)), id);
     }
 
@@ -50,7 +50,7 @@ class UtilsTest {
         assertPowers("mk3 flight", "mk1");
         TestSuit.armor(4, 2);
         Launch.tick();
-        assertPowers("flight", "mk3 mk4");
+        assertPowers("", "mk3 mk4 flight");
         TestSuit.armor(1, 4);
         Launch.tick();
         assertPowers("mk1 mk1_flight flight", "mk3");

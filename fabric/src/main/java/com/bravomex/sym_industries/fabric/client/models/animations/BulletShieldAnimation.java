@@ -64,7 +64,7 @@ public class BulletShieldAnimation extends PalladiumAnimation {
                         builder.get(PlayerModelPart.LEFT_ARM).setXRotDegrees(xLeftArm);
                         builder.get(PlayerModelPart.LEFT_ARM).setYRotDegrees(yLeftArm);
                         builder.get(PlayerModelPart.LEFT_ARM).setZRotDegrees(-5);
-                        builder.get(PlayerModelPart.LEFT_ARM).setZ(-tranlate);
+                        builder.get(PlayerModelPart.LEFT_ARM).setZ(tranlate);
                     }
                 }
                 else {

@@ -62,21 +62,21 @@ public class Mk6UltimateAnimation extends PalladiumAnimation {
                 {
                     // 5 - tick is the progress, so tick 5 gives 0 and the arms start at the full
                     // raised pose of -90 and ±40 degrees.
-                    float x = Utils.getInterpolated( 5-tick, partialTicks,7,90) ;
-                    float z = Utils.getInterpolated( 5-tick, partialTicks,7,40) ;
+                    float x = Utils.getInterpolated( 5-tick, partialTicks,5,90) ;
+                    float z = Utils.getInterpolated( 5-tick, partialTicks,5,40) ;
 
                     builder.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(-90f+x).setZRotDegrees(40f-z);
                     builder.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(-90f+x).setZRotDegrees(-40f+z);
                 }
                 else {
 
-                    float x1 = Utils.getInterpolated(5-tick, partialTicks,7,5f) ;
-                    float y = Utils.getInterpolated(5-tick, partialTicks,7,1) ;
-                    float z1 = Utils.getInterpolated(5-tick, partialTicks,7,4) ;
+                    float x1 = Utils.getInterpolated(5-tick, partialTicks,5,5f) ;
+                    float y = Utils.getInterpolated(5-tick, partialTicks,5,1) ;
+                    float z1 = Utils.getInterpolated(5-tick, partialTicks,5,4) ;
 
-                    float xa1 = Utils.getInterpolated(5-tick, partialTicks,7,8.5f) ;
-                    float ya1 = Utils.getInterpolated(5-tick, partialTicks,7,32.5f) ;
-                    float za1 = Utils.getInterpolated(5-tick, partialTicks,7,33) ;
+                    float xa1 = Utils.getInterpolated(5-tick, partialTicks,5,8.5f) ;
+                    float ya1 = Utils.getInterpolated(5-tick, partialTicks,5,32.5f) ;
+                    float za1 = Utils.getInterpolated(5-tick, partialTicks,5,33) ;
 
                     // These constants equal the first-person raise with every getInterpolated term
                     // at its full value: Y -1, X ∓5, Z 4, rotations -8.5, ∓32.5 and ∓33. Progress

@@ -66,7 +66,7 @@ public class BulletShieldAnimation extends PalladiumAnimation {
                                 .setXRotDegrees(xRotRA).setYRotDegrees(zRotRA).setZRotDegrees(zRotRA).setZ(zRRA);
 
                         builder.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot()
-                                .setXRotDegrees(xRotLA).setYRotDegrees(yRotLA).setZRotDegrees(zRLA).setZ(-zRRA);
+                                .setXRotDegrees(xRotLA).setYRotDegrees(yRotLA).setZRotDegrees(zRLA).setZ(zRRA);
                     }
                 }
                 else {
