@@ -157,11 +157,11 @@ public class DisplayCaseBlock extends class_2237 {
                     } else {
                         // An armor mark is returned only when all four armor slots are empty, so
                         // no worn piece gets replaced.
-                        boolean armorNull = pPlayer.method_6118(class_1304.field_6169).method_7960()
+                        boolean armorSlotsEmpty = pPlayer.method_6118(class_1304.field_6169).method_7960()
                                 && pPlayer.method_6118(class_1304.field_6174).method_7960()
                                 && pPlayer.method_6118(class_1304.field_6172).method_7960()
                                 && pPlayer.method_6118(class_1304.field_6166).method_7960();
-                        if(armorNull) {
+                        if(armorSlotsEmpty) {
 
                             if(pLevel.method_8321(pPos) instanceof DisplayCaseTile tile1) {
                                 int helmet = tile1.getHelmetDamage();

@@ -109,7 +109,7 @@ public class RocketEntity extends class_1682 implements ExtendedEntitySpawnData,
         super.method_24920(blockHitResult);
         if (!this.method_37908().field_9236) {
             damageAround();
-            // As on forge: a block-breaking explosion only while mob griefing is on, otherwise a particle.
+            // A block-breaking explosion only while mob griefing is on, otherwise a particle.
             if (this.method_37908().method_8450().method_8355(class_1928.field_19388)) {
                 this.method_37908().method_8437(this, this.method_23317(), this.method_23320(), this.method_23321(), 2.0f, class_1937.class_7867.field_40890);
             } else {

@@ -15,7 +15,7 @@ import software.bernie.geckolib.core.animation.AnimatableManager;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
- * Extremis vial, drawn translucent by ExtremisRenderer. No controller: the names inside its animation file are not known here.
+ * Extremis vial, drawn translucent by ExtremisRenderer. It registers no animation controller.
  */
 public class ExtremisItem extends class_1792 implements GeoItem {
 

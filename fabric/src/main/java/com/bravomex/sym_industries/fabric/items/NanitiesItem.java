@@ -15,7 +15,7 @@ import software.bernie.geckolib.core.animation.AnimatableManager;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
- * Nanite capsule, drawn translucent by NanitesRenderer. No controller: the names inside its animation file are not known here.
+ * Nanite capsule, drawn translucent by NanitesRenderer. It registers no animation controller.
  */
 public class NanitiesItem extends class_1792 implements GeoItem {
 

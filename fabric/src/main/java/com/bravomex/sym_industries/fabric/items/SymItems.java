@@ -32,7 +32,7 @@ public class SymItems {
     public static final class_1792 EXTREMIS = register(new ExtremisItem(), "extremis");
     public static final class_1792 MARK_5_CASE = register(new Mark5CaseItem(), "mark_5_suitcase");
     public static final class_1792 ARC_REACTOR_2 = register(new ArcReactor2Item(), "arc_reactor_tier_2");
-    public static final class_1792 ARC_REACTOR_CORE2 = register(new ArcReactorCoreItem(), "arc_reactor_core");
+    public static final class_1792 ARC_REACTOR_CORE = register(new ArcReactorCoreItem(), "arc_reactor_core");
 
     /**
      * Reading SymBlocks loads it first, so the blocks are registered before their items.

@@ -129,60 +129,60 @@ public class SymSounds {
         String markId = Utils.getMkByEntity(player);
         // Marks 5, 7 and 42 get no suit power-on sound.
         if (!markId.equals("5") && !markId.equals("7") && !markId.equals("42")) {
-            playFirtTick(player, (class_3414)SUIT_POWER_ON.get(), 1.0F, 1.0F, "mk" + markId, "suit");
+            playFirtTick(player, SUIT_POWER_ON.get(), 1.0F, 1.0F, "mk" + markId, "suit");
         }
 
         // Ability names are shared across marks, so the same flag can drive several sounds. The
         // last argument is the radius.
-        playStartSound(player, (class_3414)FOREARM_MISSILE_ENABLE.get(), "bullet_shield", 1.0F, 1.0F, 4.0F);
-        playStartSound(player, (class_3414)REPULSOR_AIM_START.get(), "aim", 1.0F, 1.0F, 4.0F);
-        playStartSound(player, (class_3414)UNIBEAM_START.get(), "unibeam_start", 1.0F, 1.0F, 6.0F);
+        playStartSound(player, FOREARM_MISSILE_ENABLE.get(), "bullet_shield", 1.0F, 1.0F, 4.0F);
+        playStartSound(player, REPULSOR_AIM_START.get(), "aim", 1.0F, 1.0F, 4.0F);
+        playStartSound(player, UNIBEAM_START.get(), "unibeam_start", 1.0F, 1.0F, 6.0F);
         // Only mark 6 hears this on its "laser" start; marks 39 and 7 have their own laser start
         // below.
         if (markId.equals("6")) {
-            playStartSound(player, (class_3414)MARK_6_ULTIMATE_ACTIVATE.get(), "laser", 1.0F, 1.0F, 4.0F);
+            playStartSound(player, MARK_6_ULTIMATE_ACTIVATE.get(), "laser", 1.0F, 1.0F, 4.0F);
         }
         if (markId.equals("39")) {
-            playStartSound(player, (class_3414)LASER_START.get(), "laser", 1.0F, 1.0F, 6.0F);
-            playStopSound(player, (class_3414)LASER_STOP.get(), "laser", 1.0F, 1.0F, 6.0F);
+            playStartSound(player, LASER_START.get(), "laser", 1.0F, 1.0F, 6.0F);
+            playStopSound(player, LASER_STOP.get(), "laser", 1.0F, 1.0F, 6.0F);
         }
 
         if (markId.equals("7")) {
-            playStartSound(player, (class_3414)FOREARM_MISSILE_ENABLE.get(), "laser", 1.0F, 1.0F, 4.0F);
-            playStopSound(player, (class_3414)forearm_missile_disable.get(), "laser", 1.0F, 1.0F, 4.0F);
+            playStartSound(player, FOREARM_MISSILE_ENABLE.get(), "laser", 1.0F, 1.0F, 4.0F);
+            playStopSound(player, forearm_missile_disable.get(), "laser", 1.0F, 1.0F, 4.0F);
         }
 
-        playStartSound(player, (class_3414)DRILLING_START.get(), "drill_ability", 1.0F, 1.0F, 7.0F);
+        playStartSound(player, DRILLING_START.get(), "drill_ability", 1.0F, 1.0F, 7.0F);
         // Laser stop sounds are all gated by mark: 6 here, 39 and 7 above.
         if (markId.equals("6")) {
-            playStopSound(player, (class_3414)MARK_6_ULTIMATE_DEACTIVATE.get(), "laser", 1.0F, 1.0F, 5.0F);
+            playStopSound(player, MARK_6_ULTIMATE_DEACTIVATE.get(), "laser", 1.0F, 1.0F, 5.0F);
         }
 
         // No mark check: any mark with a "super_speed" start flag plays the mark 39 boost.
-        playStartSound(player, (class_3414)mark_39_jetpack_boost.get(), "super_speed", 1.0F, 1.0F, 12.0F);
-        playStartSound(player, (class_3414)mark_6_laserdance.get(), "lasers", 1.0F, 1.0F, 7.0F);
-        playStopSound(player, (class_3414)UNIBEAM_STOP.get(), "unibeam_projectile", 1.0F, 1.0F, 4.0F);
-        playStopSound(player, (class_3414)REPULSOR_AIM_STOP.get(), "aim", 1.0F, 1.0F, 4.0F);
-        playStartSound(player, (class_3414)SHOULDER_ROCKETS_ENABLE.get(), "open_shoulder_rockets", 1.0F, 1.0F, 4.0F);
-        playStopSound(player, (class_3414)SHOULDER_ROCKETS_DISABLE.get(), "open_shoulder_rockets", 1.0F, 1.0F, 4.0F);
+        playStartSound(player, mark_39_jetpack_boost.get(), "super_speed", 1.0F, 1.0F, 12.0F);
+        playStartSound(player, mark_6_laserdance.get(), "lasers", 1.0F, 1.0F, 7.0F);
+        playStopSound(player, UNIBEAM_STOP.get(), "unibeam_projectile", 1.0F, 1.0F, 4.0F);
+        playStopSound(player, REPULSOR_AIM_STOP.get(), "aim", 1.0F, 1.0F, 4.0F);
+        playStartSound(player, SHOULDER_ROCKETS_ENABLE.get(), "open_shoulder_rockets", 1.0F, 1.0F, 4.0F);
+        playStopSound(player, SHOULDER_ROCKETS_DISABLE.get(), "open_shoulder_rockets", 1.0F, 1.0F, 4.0F);
         // The same mark_1_aim event plays on both flamethrower start and stop.
-        playStopSound(player, (class_3414)mark_1_aim.get(), "flamethrower", 1.0F, 1.0F, 4.0F);
-        playStartSound(player, (class_3414)mark_1_aim.get(), "flamethrower", 1.0F, 1.0F, 4.0F);
+        playStopSound(player, mark_1_aim.get(), "flamethrower", 1.0F, 1.0F, 4.0F);
+        playStartSound(player, mark_1_aim.get(), "flamethrower", 1.0F, 1.0F, 4.0F);
         // Only the helmet open sound has a mark 1 variant; the close sound is shared.
         if (markId.equals("1")) {
-            playStartSound(player, (class_3414)mark_1_helmet_open.get(), "open", 1.0F, 1.0F, 5.0F);
+            playStartSound(player, mark_1_helmet_open.get(), "open", 1.0F, 1.0F, 5.0F);
         } else {
-            playStartSound(player, (class_3414)HELMET_OPEN.get(), "open", 1.0F, 1.0F, 5.0F);
+            playStartSound(player, HELMET_OPEN.get(), "open", 1.0F, 1.0F, 5.0F);
         }
 
-        playStopSound(player, (class_3414)HELMET_CLOSE.get(), "open", 1.0F, 1.0F, 5.0F);
+        playStopSound(player, HELMET_CLOSE.get(), "open", 1.0F, 1.0F, 5.0F);
         // FOREARM_MISSILE_ENABLE also serves "bullet_shield" and the mark 7 "laser" start, and
         // forearm_missile_disable covers their stops.
-        playStartSound(player, (class_3414)FOREARM_MISSILE_ENABLE.get(), "arm_rockets", 1.0F, 1.0F, 4.0F);
-        playStopSound(player, (class_3414)mark_33_blade_unequip.get(), "blades", 1.0F, 1.0F, 4.0F);
-        playStartSound(player, (class_3414)mark_33_blade_equip.get(), "blades", 1.0F, 1.0F, 4.0F);
-        playStopSound(player, (class_3414)forearm_missile_disable.get(), "arm_rockets", 1.0F, 1.0F, 4.0F);
-        playStopSound(player, (class_3414)forearm_missile_disable.get(), "bullet_shield", 1.0F, 1.0F, 4.0F);
+        playStartSound(player, FOREARM_MISSILE_ENABLE.get(), "arm_rockets", 1.0F, 1.0F, 4.0F);
+        playStopSound(player, mark_33_blade_unequip.get(), "blades", 1.0F, 1.0F, 4.0F);
+        playStartSound(player, mark_33_blade_equip.get(), "blades", 1.0F, 1.0F, 4.0F);
+        playStopSound(player, forearm_missile_disable.get(), "arm_rockets", 1.0F, 1.0F, 4.0F);
+        playStopSound(player, forearm_missile_disable.get(), "bullet_shield", 1.0F, 1.0F, 4.0F);
     }
 
     /**
@@ -208,7 +208,7 @@ public class SymSounds {
      * plays only if method_10550 gives exactly 9; any other value, or a missing key, gives false.
      */
     public static boolean isStopSound(class_1657 player, String ability) {
-        class_2487 tag = (class_2487)SymProperties.ABILITY_TAG.get(player);
+        class_2487 tag = SymProperties.ABILITY_TAG.get(player);
         if (tag.method_10545(ability + "_stop")) {
             return tag.method_10550(ability + "_stop") == 9;
         } else {
@@ -220,7 +220,7 @@ public class SymSounds {
      * Same rule as isStopSound with the "_start" suffix, e.g. "open_start" must hold 9.
      */
     public static boolean isStartSound(class_1657 player, String ability) {
-        class_2487 tag = (class_2487)SymProperties.ABILITY_TAG.get(player);
+        class_2487 tag = SymProperties.ABILITY_TAG.get(player);
         if (tag.method_10545(ability + "_start")) {
             return tag.method_10550(ability + "_start") == 9;
         } else {

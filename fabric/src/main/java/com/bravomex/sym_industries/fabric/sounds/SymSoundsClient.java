@@ -26,7 +26,7 @@ public class SymSoundsClient {
         // Templates must exist before the update runs, because the update builds every per-player
         // entry from them.
         initSounds(localPlayer);
-        soundsUpdate2(localPlayer);
+        updateSounds(localPlayer);
     }
 
     public static boolean soundInit = false;
@@ -51,12 +51,12 @@ public class SymSoundsClient {
     }
 
     @Environment(EnvType.CLIENT)
-    public static void soundsUpdate2(class_1657 localP) {
+    public static void updateSounds(class_1657 localPlayer) {
         // Remove sounds with base entity == null
         ACTIVE_SOUNDS.entrySet().removeIf(activeEntry -> activeEntry.getValue() != null && activeEntry.getValue().entity == null);
 
         // Add sounds for new entities
-        for (class_1657 entity : localP.method_37908().method_18456()) {
+        for (class_1657 entity : localPlayer.method_37908().method_18456()) {
             for (Map.Entry<String, SymSoundInstance> entry : SymSoundsClient.SOUNDS_INSTANCES.entrySet()) {
                 // Keyed by display name, so two players showing the same name share one entry. An
                 // existing entry is never replaced here.
@@ -67,7 +67,7 @@ public class SymSoundsClient {
         }
 
         // Add sounds and check conditions for entities within 30 blocks
-        for (class_1657 entity : localP.method_37908().method_18467(class_1657.class, localP.method_5829().method_1014(30.0))) {
+        for (class_1657 entity : localPlayer.method_37908().method_18467(class_1657.class, localPlayer.method_5829().method_1014(30.0))) {
             // setValue during this loop only swaps a value, not the map's structure, so iteration
             // stays valid.
             for (Map.Entry<String, SymSoundInstance> entry : ACTIVE_SOUNDS.entrySet()) {
