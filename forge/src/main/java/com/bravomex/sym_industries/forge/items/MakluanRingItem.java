@@ -45,7 +45,7 @@ public class MakluanRingItem extends Item implements GeoItem {
     }
 
     @Override
-    public void m_7373_(ItemStack stack, @org.jetbrains.annotations.Nullable Level level, List<Component> tooltipComponents,TooltipFlag isAdvanced){
+    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltipComponents,TooltipFlag isAdvanced){
 
             // Matching is exact and case-sensitive, so an unlisted type adds no colour line. The §
             // code before each word sets its text colour.

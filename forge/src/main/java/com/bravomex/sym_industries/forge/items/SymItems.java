@@ -4,7 +4,6 @@ import com.bravomex.sym_industries.forge.block.SymBlocks;
 
 import java.util.function.Supplier;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -50,7 +49,7 @@ public class SymItems {
     public static final RegistryObject<Item> EXTREMIS = register(() -> new ExtremisItem(), "extremis");
     public static final RegistryObject<Item> MARK_5_CASE = register(() -> new Mark5CaseItem(), "mark_5_suitcase");
     public static final RegistryObject<Item> ARC_REACTOR_2 = register(() -> new ArcReactor2Item(), "arc_reactor_tier_2");
-    public static final RegistryObject<Item> ARC_REACTOR_CORE2 = register(() -> new ArcReactorCoreItem(), "arc_reactor_core");
+    public static final RegistryObject<Item> ARC_REACTOR_CORE = register(() -> new ArcReactorCoreItem(), "arc_reactor_core");
 
     /**
      * The block lookup sits inside the supplier, so it runs only when items are created, after the
@@ -68,8 +67,6 @@ public class SymItems {
      * the registry path and must differ from every other entry here.
      */
     public static <T extends Item> RegistryObject<Item> register(Supplier<T> item, String id) {
-        ResourceLocation location = new ResourceLocation("sym_industries", id);
-
         return ITEMS.register(id,item);
     }
 }

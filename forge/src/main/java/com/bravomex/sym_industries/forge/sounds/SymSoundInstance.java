@@ -40,8 +40,7 @@ public class SymSoundInstance extends AbstractTickableSoundInstance {
             // it from calculateLinearVolume with maxRadius.
             if (mc.f_91074_ != entity) {
                 // fade with the local player's distance to the source entity
-                float volume = SymSounds.calculateLinearVolume(mc.f_91074_.m_20270_(this.entity), maxRadius);
-                this.f_119573_ = volume;
+                this.f_119573_ = SymSounds.calculateLinearVolume(mc.f_91074_.m_20270_(this.entity), maxRadius);
             }
 
             this.setPositionToEntity();

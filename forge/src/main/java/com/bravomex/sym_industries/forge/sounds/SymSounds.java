@@ -230,7 +230,7 @@ public class SymSounds {
     public static void clientSounds(Player player){
         // Must run before the update, which copies from the templates that this call fills.
         initSounds(player);
-        soundsUpdate2(player);
+        updateSounds(player);
     }
 
 
@@ -259,26 +259,26 @@ public class SymSounds {
 
 
     @OnlyIn(Dist.CLIENT)
-    public static void soundsUpdate2(Player player){
+    public static void updateSounds(Player player){
         // Drops instances whose entity is gone. Null values are kept, so their keys block
         // re-creation in the loop below.
         ACTIVE_SOUNDS.entrySet().removeIf(entry -> entry.getValue() != null && entry.getValue().entity == null);
         // Every player in the level gets one instance per template, created once and keyed by
         // name.
-        for(Player pp: player.m_9236_().m_6907_()){
+        for(Player otherPlayer: player.m_9236_().m_6907_()){
             for(Map.Entry<String, SymSoundInstance> entry : SOUNDS_INSTANCES.entrySet()){
-                if(!ACTIVE_SOUNDS.containsKey(entry.getKey() + "_" + pp.m_5446_().getString())){
-                    ACTIVE_SOUNDS.put(entry.getKey() + "_" + pp.m_5446_().getString(), entry.getValue().create(pp));
+                if(!ACTIVE_SOUNDS.containsKey(entry.getKey() + "_" + otherPlayer.m_5446_().getString())){
+                    ACTIVE_SOUNDS.put(entry.getKey() + "_" + otherPlayer.m_5446_().getString(), entry.getValue().create(otherPlayer));
                 }
             }
         }
         // Only players within a 30-block box around the local player get sounds started or
         // stopped. Farther instances are left as they are, even if still playing.
-        for(Player pp: player.m_9236_().m_45976_(Player.class, player.m_20191_().m_82400_(30.0D))){
+        for(Player otherPlayer: player.m_9236_().m_45976_(Player.class, player.m_20191_().m_82400_(30.0D))){
             for(Map.Entry<String, SymSoundInstance> entry:ACTIVE_SOUNDS.entrySet()){
                 // keys are "<sound>_<player name>"; the name itself may contain underscores
-                if(entry.getValue() != null && entry.getKey().split("_", 2)[1].equals(pp.m_5446_().getString())) {
-                    if (entry.getValue().condition(pp)){
+                if(entry.getValue() != null && entry.getKey().split("_", 2)[1].equals(otherPlayer.m_5446_().getString())) {
+                    if (entry.getValue().condition(otherPlayer)){
                         // Started only if the sound manager does not already have this instance
                         // active, so a looping sound is not stacked.
                         if(!Minecraft.m_91087_().m_91106_().m_120403_(entry.getValue())){
