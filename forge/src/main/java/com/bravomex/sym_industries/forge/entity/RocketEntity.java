@@ -23,7 +23,6 @@ import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.threetag.palladiumcore.network.ExtendedEntitySpawnData;
 import net.threetag.palladiumcore.network.NetworkManager;
 
@@ -138,11 +137,11 @@ public class RocketEntity extends ThrowableProjectile implements ExtendedEntityS
                 // Only the directly hit entity is pushed, in the direction of the negated x and z
                 // motion.
                 if (this.knockbackStrength > 0 && entity instanceof LivingEntity) {
-                    ((LivingEntity) entity).m_147240_((double)this.knockbackStrength, -this.m_20184_().f_82479_, -this.m_20184_().f_82481_);
+                    ((LivingEntity) entity).m_147240_(this.knockbackStrength, -this.m_20184_().f_82479_, -this.m_20184_().f_82481_);
                 }
 
             }
-            this.m_9236_().m_7605_((Entity)this, (byte)3);
+            this.m_9236_().m_7605_(this, (byte)3);
             this.m_146870_();
         }
     }
@@ -168,14 +167,14 @@ public class RocketEntity extends ThrowableProjectile implements ExtendedEntityS
                 }
             }
             // Radius 2.0, no fire, DESTROY. The call has an effect only on a ServerLevel.
-            explode(this, this.m_9236_().m_269111_().m_269390_((Entity)this, this.m_19749_()), this.m_20185_(), this.m_20188_(), this.m_20189_(), 2.0f, false, Explosion.BlockInteraction.DESTROY);
-            this.m_9236_().m_7605_((Entity)this, (byte)3);
+            explode(this, this.m_9236_().m_269111_().m_269390_(this, this.m_19749_()), this.m_20185_(), this.m_20188_(), this.m_20189_(), 2.0f, false, Explosion.BlockInteraction.DESTROY);
+            this.m_9236_().m_7605_(this, (byte)3);
             this.m_146870_();
         }
         else {
             // Adds one particle per player within 50, so the particle count grows with the number
             // of nearby players.
-            final List<Player> players = this.m_9236_().m_45976_(Player.class, this.m_20191_().m_82400_((double) 50));
+            final List<Player> players = this.m_9236_().m_45976_(Player.class, this.m_20191_().m_82400_(50));
             for (final Player p : players) {
                 p.m_9236_().m_7106_(ParticleTypes.f_123812_.m_6012_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), 0.0, 0.0, 0.0);
             }
@@ -206,7 +205,7 @@ public class RocketEntity extends ThrowableProjectile implements ExtendedEntityS
                 for (final Player player : source.m_9236_().m_6907_()) {
                     // Sent only to ServerPlayers whose m_20275_ is below 4096.0, which is 64 × 64.
                     if (player.m_20275_(x,y,z) < 4096.0D && player instanceof ServerPlayer) {
-                        ((ServerPlayer) player).f_8906_.m_9829_(new ClientboundExplodePacket(x, y, z, radius, explosion.m_46081_(), (Vec3)explosion.m_46078_().get(player)));
+                        ((ServerPlayer) player).f_8906_.m_9829_(new ClientboundExplodePacket(x, y, z, radius, explosion.m_46081_(), explosion.m_46078_().get(player)));
                     }
                 }
             }
