@@ -11,7 +11,6 @@ import net.threetag.palladium.util.context.DataContext;
 public class AnimationIsPlayingCondition extends Condition {
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         LivingEntity entity = context.getLivingEntity();
         // Active only while the transform timer is above zero. A timer of zero or below counts as
         // no animation playing.

@@ -11,7 +11,6 @@ import net.threetag.palladium.util.context.DataContext;
 public class AnimationStartPlayingCondition extends Condition {
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         LivingEntity entity = context.getLivingEntity();
         // Active while the transform timer is below 2, so it also holds at 0 and for any negative
         // value. That means it is true when nothing is playing as well.

@@ -12,7 +12,6 @@ import net.threetag.palladium.util.context.DataContext;
 public class DrillMiningCondition extends Condition {
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         LivingEntity entity = context.getLivingEntity();
 
         // Only a full suit checked with id 25 can drill. Both the right and left key tick counters

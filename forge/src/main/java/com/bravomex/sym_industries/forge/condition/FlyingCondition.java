@@ -14,7 +14,6 @@ public class FlyingCondition extends Condition {
 
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         LivingEntity entity = context.getLivingEntity();
 
         // The entity must pass Utils.isFlying before m_20142_ decides the result.

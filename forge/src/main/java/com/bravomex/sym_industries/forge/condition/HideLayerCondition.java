@@ -13,13 +13,12 @@ public class HideLayerCondition extends Condition{
 
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         LivingEntity entity = context.getLivingEntity();
 
-        int id = Utils.getMkIdByEntity(entity);
+        int markId = Utils.getMkIdByEntity(entity);
 
         // Mark 7: off passes from timer 160, and up passes only up to 180.
-        if (id == 7) {
+        if (markId == 7) {
             if(SymProperties.MARK_7_TRANSFORM.get(entity).equals("none")) {
                 return false;
             }
@@ -37,7 +36,7 @@ public class HideLayerCondition extends Condition{
 
 
         // Mark 5: off passes from timer 100, and up passes only up to 160.
-        if (id == 5) {
+        if (markId == 5) {
             if(SymProperties.MARK_5_TRANSFORM.get(entity).equals("none")) {
                 return false;
             }
@@ -53,7 +52,7 @@ public class HideLayerCondition extends Condition{
 
 
         // Mark 42: off passes from timer 70, and up passes only up to 380.
-        if (id == 42) {
+        if (markId == 42) {
             if(SymProperties.MARK_42_TRANSFORM.get(entity).equals("none")) {
                 return false;
             }

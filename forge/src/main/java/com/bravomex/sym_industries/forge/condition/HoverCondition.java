@@ -11,7 +11,6 @@ import net.threetag.palladium.util.context.DataContext;
 public class HoverCondition extends Condition {
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         LivingEntity entity = context.getLivingEntity();
         // Reads the IS_HOVER flag directly. Whatever sets that flag decides hovering, and no suit
         // or key check is added here.

@@ -11,7 +11,6 @@ import net.threetag.palladium.util.context.DataContext;
 public class IceStartCondition extends Condition {
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         LivingEntity entity = context.getLivingEntity();
 
         // True only when the icing counter is exactly 1 and IS_ICE is still false. Any other

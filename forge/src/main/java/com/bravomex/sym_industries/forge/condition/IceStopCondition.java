@@ -11,7 +11,6 @@ import net.threetag.palladium.util.context.DataContext;
 public class IceStopCondition extends Condition {
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         LivingEntity entity = context.getLivingEntity();
 
         // True only when the counter is exactly 99 and IS_ICE is set. A counter that never equals

@@ -11,7 +11,6 @@ import net.threetag.palladium.util.context.DataContext;
 public class Mark42PlayingAnimation2Condition extends Condition {
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         LivingEntity entity = context.getLivingEntity();
         // True only while MARK_42_ANIMATION is 2. Value 1 is checked by
         // Mark42PlayingAnimationCondition, so the two never hold at once.

@@ -11,7 +11,6 @@ import net.threetag.palladium.util.context.DataContext;
 public class Mark42PlayingAnimationCondition extends Condition {
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         LivingEntity entity = context.getLivingEntity();
         // True only while MARK_42_ANIMATION is 1. Value 2 is checked by
         // Mark42PlayingAnimation2Condition, so the two never hold at once.

@@ -11,7 +11,6 @@ import net.threetag.palladium.util.context.DataContext;
 public class Mk1Flamethrower extends Condition {
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         LivingEntity entity = context.getLivingEntity();
         // The result is exactly Utils.isMk1FlamethrowerEnergyBar. No key or suit test is added
         // here.

@@ -3,7 +3,6 @@ package com.bravomex.sym_industries.forge.condition;
 import com.google.gson.JsonObject;
 import com.bravomex.sym_industries.forge.util.property.SymProperties;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.threetag.palladium.condition.AbilityEnabledCondition;
 import net.threetag.palladium.condition.Condition;
@@ -26,7 +25,6 @@ public class RandomIntCondition extends Condition {
 
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         LivingEntity entity = context.getLivingEntity();
         AbilityInstance contextInstance = this.ability.getEntry(entity, context.getPowerHolder());
         // If no ability entry resolves, the condition is inactive and nothing is rolled.
@@ -54,7 +52,7 @@ public class RandomIntCondition extends Condition {
     public static class Serializer extends ConditionSerializer<RandomIntCondition> {
 
         public Serializer() {
-            this.withProperty(AbilityEnabledCondition.Serializer.POWER, (ResourceLocation) null);
+            this.withProperty(AbilityEnabledCondition.Serializer.POWER, null);
             this.withProperty(AbilityEnabledCondition.Serializer.ABILITY, "ability_id");
         }
 
@@ -62,7 +60,7 @@ public class RandomIntCondition extends Condition {
             AbilityReference abilityReference = AbilityReference.fromString(this.getProperty(json, AbilityEnabledCondition.Serializer.ABILITY));
             // A power id, when given, replaces the reference parsed from the ability string alone.
             if (this.getProperty(json, AbilityEnabledCondition.Serializer.POWER) != null) {
-                abilityReference = new AbilityReference((ResourceLocation)this.getProperty(json, AbilityEnabledCondition.Serializer.POWER), (String)this.getProperty(json, AbilityEnabledCondition.Serializer.ABILITY));
+                abilityReference = new AbilityReference(this.getProperty(json, AbilityEnabledCondition.Serializer.POWER), this.getProperty(json, AbilityEnabledCondition.Serializer.ABILITY));
             }
 
             return new RandomIntCondition(abilityReference);

@@ -23,7 +23,6 @@ public class TransformEnabledCondition extends Condition {
 
 	@Override
     public boolean active(DataContext context) {
-        context.getLevel();
         LivingEntity entity = context.getLivingEntity();
 
         // requireNonNull makes a context without a living entity throw instead of returning false.
@@ -31,13 +30,12 @@ public class TransformEnabledCondition extends Condition {
         	return SymProperties.MARK_5_TRANSFORM.get(entity).equals("off") || SymProperties.MARK_5_TRANSFORM.get(entity).equals("up");
         } else if (Utils.getMkIdByEntity(Objects.requireNonNull(entity)) == 7) {
         	ResourceLocation power7 = Mod.getPower("mk7");
-        	AbilityInstance transformAbility1 = AbilityUtil.getInstance(entity, power7, "transformation");
-        	AbilityInstance transformAbility2 = AbilityUtil.getInstance(entity, power7, "suit");
-        	AbilityUtil.getInstance(entity, power7, "transform");
+        	AbilityInstance transformation = AbilityUtil.getInstance(entity, power7, "transformation");
+        	AbilityInstance suit = AbilityUtil.getInstance(entity, power7, "suit");
         	
         	// Mark 7 needs both the "transformation" and "suit" instances from the mk7 power. If
         	// either lookup gives null, the method falls through to false.
-        	if (transformAbility1 != null && transformAbility2 != null) {
+        	if (transformation != null && suit != null) {
         		boolean discardJetMode = SymProperties.MARK_7_TRANSFORM.get(entity).equals("off");
         		boolean useJetMode = SymProperties.MARK_7_TRANSFORM.get(entity).equals("up");
             	return discardJetMode || useJetMode;

@@ -18,7 +18,6 @@ public class TransformOffCondition extends Condition {
 	
 	@Override
     public boolean active(DataContext context) {
-		context.getLevel();
         LivingEntity entity = context.getLivingEntity();
 
         // The mark id is fetched again for each branch, and a null entity throws instead of

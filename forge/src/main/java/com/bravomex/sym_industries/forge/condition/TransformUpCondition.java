@@ -19,7 +19,6 @@ public class TransformUpCondition extends Condition {
 	@Override
     public boolean active(DataContext context) {
 
-		context.getLevel();
         LivingEntity entity = context.getLivingEntity();
 
         // The mark id is fetched again for each branch, and a null entity throws instead of

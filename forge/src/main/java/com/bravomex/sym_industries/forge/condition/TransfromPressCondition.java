@@ -20,29 +20,28 @@ public class TransfromPressCondition extends Condition {
 
 	private final AbilityReference ability;
 
-	public TransfromPressCondition(AbilityReference effectCondition) {
-		ability = effectCondition;
+	public TransfromPressCondition(AbilityReference ability) {
+		this.ability = ability;
 	}
 
 	@Override
 	public boolean active(DataContext context) {
-		context.getLevel();
 		LivingEntity entity = context.getLivingEntity();
-		AbilityInstance effectCondition = ability.getEntry(entity, context.getPowerHolder());
+		AbilityInstance dependency = ability.getEntry(entity, context.getPowerHolder());
 		// If no ability entry resolves, the result is false and both flags are left untouched.
-		if (effectCondition == null) {
+		if (dependency == null) {
 			return false;
 		}
 
 		// latch the start flag on the first enabled tick
-		if (!SymProperties.ABILITY_START.get(entity) && effectCondition.getEnabledTicks() == 1) {
+		if (!SymProperties.ABILITY_START.get(entity) && dependency.getEnabledTicks() == 1) {
 			SymProperties.ABILITY_START.set(entity, true);
 			SymProperties.ABILITY_END.set(entity, false);
 		}
 
 		// A drop from the previous tick's enabled count marks the release, for example 12 and then
 		// 11.
-		boolean hasReleasedAbility = effectCondition.getPrevEnabledTicks() > effectCondition.getEnabledTicks();
+		boolean hasReleasedAbility = dependency.getPrevEnabledTicks() > dependency.getEnabledTicks();
 
 		// latch the end flag once the enabled ticks start dropping
 		if (!SymProperties.ABILITY_END.get(entity) && hasReleasedAbility) {
