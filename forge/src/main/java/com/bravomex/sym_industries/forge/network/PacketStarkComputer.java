@@ -17,16 +17,16 @@ import net.threetag.palladiumcore.network.MessageContext;
 import net.threetag.palladiumcore.network.MessageType;
 
 public class PacketStarkComputer extends MessageC2S {
-    private final int mark;
+    private final int suitId;
     private final ArrayList<ItemStack> list;
 
-    public PacketStarkComputer(int mark, ArrayList<ItemStack> list) {
-        this.mark = mark;
+    public PacketStarkComputer(int suitId, ArrayList<ItemStack> list) {
+        this.suitId = suitId;
         this.list = list;
     }
 
     public PacketStarkComputer(FriendlyByteBuf buf) {
-        this.mark = buf.readInt();
+        this.suitId = buf.readInt();
         this.list = new ArrayList<>();
         int size = buf.readInt();
         for (int i = 0; i < size; i++) {
@@ -41,7 +41,7 @@ public class PacketStarkComputer extends MessageC2S {
 
     @Override
     public void toBytes(FriendlyByteBuf buf) {
-        buf.writeInt(this.mark);
+        buf.writeInt(this.suitId);
         buf.writeInt(this.list.size());
         for (ItemStack itemStack : this.list) {
             buf.m_130055_(itemStack);
@@ -53,7 +53,7 @@ public class PacketStarkComputer extends MessageC2S {
         Suits.updateCraft();
         Suit suit;
         try {
-            suit = Suits.SUITS.get(mark);
+            suit = Suits.SUITS.get(suitId);
         } catch (IndexOutOfBoundsException e) {
             return;
         }
@@ -63,10 +63,10 @@ public class PacketStarkComputer extends MessageC2S {
 
         boolean achievement = false;
         int markId = Integer.parseInt(suit.getName().replace("Mark ", "").replaceAll("\\s+", ""));
-        if(mark > 1){
+        if(suitId > 1){
             achievement = Utils.isAchievement(context.getPlayer(),"sym_industries:mk" + suit.getCraft().getAchievement());
         }
-        if(mark == 1){
+        if(suitId == 1){
             achievement = true;
         }
 
@@ -82,11 +82,10 @@ public class PacketStarkComputer extends MessageC2S {
         if (player != null) {
             Inventory inventory = player.m_150109_();
             int count = 0;
-            Item item = target;
 
             for(int i = 0; i < inventory.m_6643_(); ++i) {
                 ItemStack stack = inventory.m_8020_(i);
-                if (!stack.m_41619_() && stack.m_41720_() == item) {
+                if (!stack.m_41619_() && stack.m_41720_() == target) {
                     count += stack.m_41613_();
                 }
             }

@@ -8,14 +8,14 @@ import net.threetag.palladiumcore.network.MessageContext;
 import net.threetag.palladiumcore.network.MessageType;
 
 public class PacketSyncDrill extends MessageC2S {
-    private final boolean hover;
+    private final boolean drill;
 
-    public PacketSyncDrill(boolean hover) {
-        this.hover = hover;
+    public PacketSyncDrill(boolean drill) {
+        this.drill = drill;
     }
 
     public PacketSyncDrill(FriendlyByteBuf buf) {
-        this.hover = buf.readBoolean();
+        this.drill = buf.readBoolean();
     }
 
     @Override
@@ -25,11 +25,11 @@ public class PacketSyncDrill extends MessageC2S {
 
     @Override
     public void toBytes(FriendlyByteBuf buf) {
-        buf.writeBoolean(this.hover);
+        buf.writeBoolean(this.drill);
     }
 
     @Override
     public void handle(MessageContext context) {
-        SymProperties.DRILL.set(context.getPlayer(), hover);
+        SymProperties.DRILL.set(context.getPlayer(), drill);
     }
 }

@@ -4,7 +4,6 @@ import com.bravomex.sym_industries.forge.util.property.SymProperties;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.threetag.palladiumcore.network.MessageContext;
@@ -12,14 +11,14 @@ import net.threetag.palladiumcore.network.MessageS2C;
 import net.threetag.palladiumcore.network.MessageType;
 
 public class PacketSyncSymCosmetic extends MessageS2C {
-    private final boolean is;
+    private final boolean cosmetic;
 
-    public PacketSyncSymCosmetic(boolean is) {
-        this.is = is;
+    public PacketSyncSymCosmetic(boolean cosmetic) {
+        this.cosmetic = cosmetic;
     }
 
     public PacketSyncSymCosmetic(FriendlyByteBuf buf) {
-        this.is = buf.readBoolean();
+        this.cosmetic = buf.readBoolean();
     }
 
     @Override
@@ -29,13 +28,11 @@ public class PacketSyncSymCosmetic extends MessageS2C {
 
     @Override
     public void toBytes(FriendlyByteBuf buf) {
-        buf.writeBoolean(this.is);
+        buf.writeBoolean(this.cosmetic);
     }
 
     @OnlyIn(Dist.CLIENT)
     public void handle(MessageContext context) {
-        Minecraft mc = Minecraft.m_91087_();
-        Player player = mc.f_91074_;
-        SymProperties.SYM_COSMETIC.set(player, is);
+        SymProperties.SYM_COSMETIC.set(Minecraft.m_91087_().f_91074_, cosmetic);
     }
 }
