@@ -67,7 +67,7 @@ public class Mod implements ModInitializer, ClientModInitializer {
     public static final class_2960 MK_1_POWER = getPower("mk1");
     // Namespaces of add-ons whose mark_<n>_chestplate also counts as a suit (Utils.getMkByEntity).
     public static final List<String> SYM_ADDONS = new ArrayList<>();
-    // Palladium plays animations by priority; the tree gives none, so all share one.
+    // Palladium plays animations by priority; all of these share one.
     private static final int ANIMATION_PRIORITY = 0;
 
     public static class_2960 getPower(String name) {

@@ -9,7 +9,7 @@ import net.threetag.palladium.util.property.PalladiumProperty;
 import net.threetag.palladium.util.property.ResourceLocationProperty;
 
 /**
- * Ability made only of configurable properties; the shown class adds no behaviour beyond the
+ * Ability made only of configurable properties; the class adds no behaviour beyond the
  * property defaults.
  */
 public class IronManSuit extends Ability {
@@ -24,7 +24,7 @@ public class IronManSuit extends Ability {
      * and an empty compound tag, so a config may leave any of them out.
      */
     public IronManSuit() {
-        this.withProperty(POWER_SCREEN, Boolean.valueOf(false));
+        this.withProperty(POWER_SCREEN, false);
         this.withProperty(STARK_COMPUTER_MODEL, null);
         this.withProperty(STARK_COMPUTER_TEXTURE, null);
         this.withProperty(STARK_COMPUTER_LIGHT, null);

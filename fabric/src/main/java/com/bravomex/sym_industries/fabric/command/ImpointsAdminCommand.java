@@ -31,7 +31,7 @@ public class ImpointsAdminCommand {
                         .executes(ImpointsAdminCommand::addAllMarkPoints))
                         .then(class_2170.method_9244("x", StringArgumentType.word())
                         .then(class_2170.method_9244("points", IntegerArgumentType.integer())
-                                .executes(context -> addSkillPoints(context, StringArgumentType.getString(context, "x"), IntegerArgumentType.getInteger(context, "points")))))));
+                                .executes(context -> setMarkSkill(context, StringArgumentType.getString(context, "x"), IntegerArgumentType.getInteger(context, "points")))))));
     }
 
     /**
@@ -56,19 +56,19 @@ public class ImpointsAdminCommand {
     }
 
     /**
-     * Despite the name, this replaces the mark's skill with points rather than adding. The integer
+     * This replaces the mark's skill with points rather than adding. The integer
      * argument has no bounds, so negative values pass through.
      */
-    private static int addSkillPoints(CommandContext<class_2168> context, String markX, int points) {
+    private static int setMarkSkill(CommandContext<class_2168> context, String mark, int points) {
         try {
             class_3222 player = class_2186.method_9315(context, "player");
-            if(!Utils.allMarks.contains(markX)){
-                context.getSource().method_9213(class_2561.method_43470("Mark" + markX + " was not found"));
+            if(!Utils.allMarks.contains(mark)){
+                context.getSource().method_9213(class_2561.method_43470("Mark" + mark + " was not found"));
                 return 0;
             }
 
-            IronManHelper.setSkill(player, markX, points);
-            context.getSource().method_9226(() -> class_2561.method_43470(points + " skill points are set for " + player.method_5476().getString() + " Mark " + markX), true);
+            IronManHelper.setSkill(player, mark, points);
+            context.getSource().method_9226(() -> class_2561.method_43470(points + " skill points are set for " + player.method_5476().getString() + " Mark " + mark), true);
             return 1;
         } catch (Exception e) {
             context.getSource().method_9213(class_2561.method_43470("Error: " + e.getMessage()));

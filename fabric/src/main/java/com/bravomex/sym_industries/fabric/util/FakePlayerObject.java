@@ -39,7 +39,7 @@ public class FakePlayerObject implements GeoItem {
      * The argument is ignored, and the render tick drives every animation.
      */
     public double getTick(Object object) {
-        return (double) RenderUtils.getCurrentTick();
+        return RenderUtils.getCurrentTick();
     }
 
     public void createRenderer(Consumer<Object> consumer) {

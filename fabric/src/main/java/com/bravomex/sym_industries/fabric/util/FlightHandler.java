@@ -60,41 +60,41 @@ public class FlightHandler {
                 SymProperties.FLIGHT_SPEED.set(player, (double)SymProperties.FLIGHT_SPEED.get(player) + ((targetSpeedWithVertical - (double)SymProperties.FLIGHT_SPEED.get(player)) * 0.1f));
                 double speed = (double)SymProperties.FLIGHT_SPEED.get(player);
 
-                class_243 vec = player.method_5720();
-                class_243 vec2 = new class_243(0.0, 0.0, 0.0);
+                class_243 lookVec = player.method_5720();
+                class_243 lateralBoost = new class_243(0.0, 0.0, 0.0);
                 // A roll applies only while BARREL_ROLL is at least 2 in magnitude and
                 // BARREL_ROLL_TICK is below 15. The sign of BARREL_ROLL picks the side.
                 if ((int) SymProperties.BARREL_ROLL.get(player) >= 2 && (int) SymProperties.BARREL_ROLL_TICK.get(player) < 15) {
                      // (-z, 0, x) is the horizontal perpendicular of the look vector. It is
                      // normalised, then set to length 0.4 as a sideways push.
-                     vec2 = new class_243(-vec.field_1350,0.0,vec.field_1352).method_1029().method_1021(0.4f);
+                     lateralBoost = new class_243(-lookVec.field_1350,0.0,lookVec.field_1352).method_1029().method_1021(0.4f);
 
                     // The sign of field_6250 picks forward or reversed travel. At zero, velocity
                     // is left as it was before the sideways push.
                     if (player.field_6250 > 0) {
-                        player.method_18800(vec.field_1352 * speed, jumpLift  + (vec.field_1351 * speed), vec.field_1350 * speed);
+                        player.method_18800(lookVec.field_1352 * speed, jumpLift  + (lookVec.field_1351 * speed), lookVec.field_1350 * speed);
                     } else if (player.field_6250 < 0) {
                         // Reversed travel negates horizontal and look-y motion, but jumpLift keeps
                         // its sign.
-                        player.method_18800(-vec.field_1352 * speed, jumpLift  - (vec.field_1351 * speed), -vec.field_1350 * speed);
+                        player.method_18800(-lookVec.field_1352 * speed, jumpLift  - (lookVec.field_1351 * speed), -lookVec.field_1350 * speed);
                     }
                     // The push is added after velocity is set, so it stacks on the travel
                     // direction instead of replacing it.
-                    player.method_18799(player.method_18798().method_1019(vec2));
+                    player.method_18799(player.method_18798().method_1019(lateralBoost));
                 } else if ((int) SymProperties.BARREL_ROLL.get(player) <= -2 && (int) SymProperties.BARREL_ROLL_TICK.get(player) < 15) {
                      // (z, 0, -x) is the opposite perpendicular, for the other roll direction.
-                     vec2 = new class_243(vec.field_1350,0.0,-vec.field_1352).method_1029().method_1021(0.4f);
+                     lateralBoost = new class_243(lookVec.field_1350,0.0,-lookVec.field_1352).method_1029().method_1021(0.4f);
 
                     if (player.field_6250 > 0) {
-                        player.method_18800(vec.field_1352 * speed, jumpLift  + (vec.field_1351 * speed), vec.field_1350 * speed);
+                        player.method_18800(lookVec.field_1352 * speed, jumpLift  + (lookVec.field_1351 * speed), lookVec.field_1350 * speed);
                     } else if (player.field_6250 < 0) {
-                        player.method_18800(-vec.field_1352 * speed, jumpLift  - (vec.field_1351 * speed), -vec.field_1350 * speed);
+                        player.method_18800(-lookVec.field_1352 * speed, jumpLift  - (lookVec.field_1351 * speed), -lookVec.field_1350 * speed);
                     }
-                    player.method_18799(player.method_18798().method_1019(vec2));
+                    player.method_18799(player.method_18798().method_1019(lateralBoost));
                 } else if (player.field_6250 > 0) {
-                    player.method_18800(vec.field_1352 * speed, jumpLift  + (vec.field_1351 * speed), vec.field_1350 * speed);
+                    player.method_18800(lookVec.field_1352 * speed, jumpLift  + (lookVec.field_1351 * speed), lookVec.field_1350 * speed);
                 } else if (player.field_6250 < 0) {
-                    player.method_18800(-vec.field_1352 * speed, jumpLift  - (vec.field_1351 * speed), -vec.field_1350 * speed);
+                    player.method_18800(-lookVec.field_1352 * speed, jumpLift  - (lookVec.field_1351 * speed), -lookVec.field_1350 * speed);
                 }
             } else {
                 // Hover keeps horizontal velocity and replaces vertical velocity with a small sine

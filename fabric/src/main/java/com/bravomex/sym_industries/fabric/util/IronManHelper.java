@@ -18,15 +18,11 @@ public class IronManHelper {
     private static class_2960 mark42 = new class_2960("sym_industries:mark_42_implant");
     public static class_1792 getMark7(class_1309 player) {
         // Fetch the item from the registry
-        class_1792 mark7Item = class_7923.field_41178.method_10223(mark7);
-
-        return mark7Item;
+        return class_7923.field_41178.method_10223(mark7);
     }
     public static class_1792 getMark42(class_1309 player) {
         // Fetch the item from the registry
-        class_1792 mark42Item = class_7923.field_41178.method_10223(mark42);
-
-        return mark42Item;
+        return class_7923.field_41178.method_10223(mark42);
     }
 
     /**
@@ -37,9 +33,9 @@ public class IronManHelper {
     public static int getSkill(class_1657 player, String mark) {
         int level = 0;
 
-        try (Scanner r = new Scanner((String)SymProperties.SKILL_MARKS.get(player))) {
-            if (!((String)SymProperties.SKILL_MARKS.get(player)).contains("m" + mark + "=")) {
-                String str = (String)SymProperties.SKILL_MARKS.get(player);
+        try (Scanner r = new Scanner(SymProperties.SKILL_MARKS.get(player))) {
+            if (!SymProperties.SKILL_MARKS.get(player).contains("m" + mark + "=")) {
+                String str = SymProperties.SKILL_MARKS.get(player);
 
                 str = str + "\n" + "m" + mark + "=" + level;
 
@@ -65,10 +61,10 @@ public class IronManHelper {
      */
     public static void setSkill(class_1657 player, String mark, int level)
     {
-        try (Scanner r = new Scanner((String)SymProperties.SKILL_MARKS.get(player))) {
-            if (!((String)SymProperties.SKILL_MARKS.get(player)).contains("m" + mark + "=")) {
+        try (Scanner r = new Scanner(SymProperties.SKILL_MARKS.get(player))) {
+            if (!SymProperties.SKILL_MARKS.get(player).contains("m" + mark + "=")) {
                 // No skill marks found, create new skill marks entry
-                String str = (String)SymProperties.SKILL_MARKS.get(player);
+                String str = SymProperties.SKILL_MARKS.get(player);
                 str = str + "\n" + "m" + mark + "=" + level;
 
                 // Set updated skill marks in the player's properties
@@ -79,7 +75,7 @@ public class IronManHelper {
             while (r.hasNext()) {
                 String line = r.nextLine();
                 if (line.contains("m" + mark + "=")) {
-                    String str = (String)SymProperties.SKILL_MARKS.get(player);
+                    String str = SymProperties.SKILL_MARKS.get(player);
                     // Drops lines left empty or whitespace-only by the removal, so repeated writes
                     // do not pile up blank lines.
                     str = str.replace(line, "").replaceAll("(?m)^[ \\t]*\\r?\\n", "");
@@ -100,10 +96,10 @@ public class IronManHelper {
         int level = 0;
 
         // Use try-with-resources to automatically close the Scanner
-        try (Scanner r = new Scanner((String)SymProperties.LEVEL_MARKS.get(player))) {
-            if (!((String)SymProperties.LEVEL_MARKS.get(player)).contains("m" + mark + "=")) {
+        try (Scanner r = new Scanner(SymProperties.LEVEL_MARKS.get(player))) {
+            if (!SymProperties.LEVEL_MARKS.get(player).contains("m" + mark + "=")) {
                 // No level marks found, create new level marks entry
-                String str = (String)SymProperties.LEVEL_MARKS.get(player);
+                String str = SymProperties.LEVEL_MARKS.get(player);
                 str = str + "\n" + "m" + mark + "=" + level;
 
                 // Set updated level marks in the player's properties
@@ -126,7 +122,7 @@ public class IronManHelper {
         SymProperties.PREV_MARK_ID.set(player, mark);
     }
     public static String getPrevMark(class_1657 player) {
-        return (String)SymProperties.PREV_MARK_ID.get(player);
+        return SymProperties.PREV_MARK_ID.get(player);
     }
     /**
      * Only marks 7, 5 and 42 are checked. Each requires TRANSFORM_TIMER at 0 and its transform
@@ -134,17 +130,17 @@ public class IronManHelper {
      */
     public static boolean isFullTransform(class_1657 player, int mark) {
         if(mark == 7) {
-            if((int)SymProperties.TRANSFORM_TIMER.get(player) > 0 || !((String)SymProperties.MARK_7_TRANSFORM.get(player)).equals("up")) {
+            if((int)SymProperties.TRANSFORM_TIMER.get(player) > 0 || !SymProperties.MARK_7_TRANSFORM.get(player).equals("up")) {
                 return false;
             }
         }
         if(mark == 5) {
-            if((int)SymProperties.TRANSFORM_TIMER.get(player) > 0 || !((String)SymProperties.MARK_5_TRANSFORM.get(player)).equals("up")) {
+            if((int)SymProperties.TRANSFORM_TIMER.get(player) > 0 || !SymProperties.MARK_5_TRANSFORM.get(player).equals("up")) {
                 return false;
             }
         }
         if(mark == 42) {
-            if((int)SymProperties.TRANSFORM_TIMER.get(player) > 0 || !((String)SymProperties.MARK_42_TRANSFORM.get(player)).equals("up")) {
+            if((int)SymProperties.TRANSFORM_TIMER.get(player) > 0 || !SymProperties.MARK_42_TRANSFORM.get(player).equals("up")) {
                 return false;
             }
         }
@@ -152,7 +148,7 @@ public class IronManHelper {
     }
     public static void setSkillPoints(class_1657 player, String mark, int level)
     {
-        String str = (String)SymProperties.LEVEL_MARKS.get(player);
+        String str = SymProperties.LEVEL_MARKS.get(player);
         int newLevel = level;
         // Each full 50 points converts into one skill level, and the remainder is stored. For
         // example, 120 runs the loop at 50 and 100, adds two skill levels and stores 20.

@@ -27,13 +27,13 @@ public class RenderHelper {
             float expandIncrement = 0.02f;
             // Shells expand from 0.02 at layer 0 to 0.24 at layer 11.
             float expandAmount = baseExpand + expandIncrement * layer;
-            float alpha1 = alpha * 0.5f / Math.max(layer, 1); // Opacity decreases as layer increases
+            float layerAlpha = alpha * 0.5f / Math.max(layer, 1); // Opacity decreases as layer increases
 
             // Slightly vary pulse per layer for more visual depth
             float layerPulse = 1 + (pulse - 1) * (layer / 5f); // Gradual effect on each layer
 
             // Inflate box for this layer
-            ClientUtils.renderFilledBox(stack, mbs.getBuffer(PalladiumRenderTypes.LASER), box.method_1014(expandAmount * layerPulse),c.getRed() / 255f,c.getGreen() / 255f,c.getBlue()/255f, alpha1,light);
+            ClientUtils.renderFilledBox(stack, mbs.getBuffer(PalladiumRenderTypes.LASER), box.method_1014(expandAmount * layerPulse),c.getRed() / 255f,c.getGreen() / 255f,c.getBlue()/255f, layerAlpha,light);
         }
 
     }
@@ -51,13 +51,13 @@ public class RenderHelper {
             float baseExpand = 0.02f;
             float expandIncrement = 0.02f;
             float expandAmount = baseExpand + expandIncrement * layer;
-            float alpha1 = alpha * 0.5f / Math.max(layer, 1); // Opacity decreases as layer increases
+            float layerAlpha = alpha * 0.5f / Math.max(layer, 1); // Opacity decreases as layer increases
 
             // Slightly vary pulse per layer for more visual depth
             float layerPulse = 1 + (pulse - 1) * (layer / 5f); // Gradual effect on each layer
 
             // Inflate box for this layer
-            ClientUtils.renderFilledBox(stack, mbs.getBuffer(PalladiumRenderTypes.LASER), box.method_1014(expandAmount * layerPulse),c.getRed() / 255f,c.getGreen() / 255f,c.getBlue()/255f, alpha1,light);
+            ClientUtils.renderFilledBox(stack, mbs.getBuffer(PalladiumRenderTypes.LASER), box.method_1014(expandAmount * layerPulse),c.getRed() / 255f,c.getGreen() / 255f,c.getBlue()/255f, layerAlpha,light);
         }
 
     }
@@ -74,10 +74,9 @@ public class RenderHelper {
             float baseExpand = 0.02f;
             float expandIncrement = 0.02f;
             float expandAmount = baseExpand + expandIncrement * layer;
-            float alpha1 = alpha;
 
             // Inflate box for this layer
-            ClientUtils.renderFilledBox(stack, mbs.getBuffer(PalladiumRenderTypes.LASER), box.method_1014(expandAmount),c.getRed() / 255f,c.getGreen() / 255f,c.getBlue()/255f, alpha1,light);
+            ClientUtils.renderFilledBox(stack, mbs.getBuffer(PalladiumRenderTypes.LASER), box.method_1014(expandAmount),c.getRed() / 255f,c.getGreen() / 255f,c.getBlue()/255f, alpha,light);
         }
 
     }

@@ -66,9 +66,9 @@ public class Utils {
         MinecraftServer server = player.method_5682();
         if (server == null)
             return false;
-        class_161 a = server.method_3851().method_12896(new class_2960(adv));
-        if (a != null) {
-            return player.method_14236().method_12882(a).method_740();
+        class_161 advancement = server.method_3851().method_12896(new class_2960(adv));
+        if (advancement != null) {
+            return player.method_14236().method_12882(advancement).method_740();
         }
         return false;
     }
@@ -106,19 +106,19 @@ public class Utils {
     }
 
     /**
-     * Quadratic ease-out from 0 toward startAmount over totalTicks. Example: totalTicks 20,
+     * Quadratic ease-out from 0 toward maxAmount over totalTicks. Example: totalTicks 20,
      * currentTick 10 and partialTick 0 give progress 0.5, eased to 1 - 0.5 * 0.5 = 0.75, so the
-     * result is 0.75 * startAmount. At or past totalTicks it returns startAmount exactly, which
+     * result is 0.75 * maxAmount. At or past totalTicks it returns maxAmount exactly, which
      * also covers totalTicks 0 when currentTick is not negative.
      */
-    public static float getInterpolated(int currentTick, float partialTick, int totalTicks, float startAmount) {
+    public static float getInterpolated(int currentTick, float partialTick, int totalTicks, float maxAmount) {
         if (currentTick >= totalTicks) {
-            return startAmount;
+            return maxAmount;
         }
         float elapsedTicks = (float) currentTick + partialTick;
         float progress = Math.min(elapsedTicks / (float) totalTicks, 1.0F);
         float easedProgress = 1.0F - (1.0F - progress) * (1.0F - progress);
-        return startAmount * easedProgress;
+        return maxAmount * easedProgress;
     }
 
     /**
@@ -127,46 +127,44 @@ public class Utils {
      * are a quarter turn apart. A negative strafe pushes the other way.
      */
     public static void strafe(class_1657 p, float strafe) {
-        float pitch = p.method_36454();
-        float realF1 = (float)Math.toRadians(-pitch);
-        float baseSpeed = strafe;
-        float force1 = class_3532.method_15374(realF1) * baseSpeed;
-        float force2 = class_3532.method_15362(realF1) * baseSpeed;
-        p.method_18799(p.method_18798().method_1031(force1, 0.0D, (double)force2));
+        float yaw = p.method_36454();
+        float radian = (float)Math.toRadians(-yaw);
+        float xVelocity = class_3532.method_15374(radian) * strafe;
+        float zVelocity = class_3532.method_15362(radian) * strafe;
+        p.method_18799(p.method_18798().method_1031(xVelocity, 0.0D, (double)zVelocity));
     }
 
     public static void moveForward(class_1657 p, float speed) {
-        float pitch = p.method_36454();
-        float realF1 = (float)Math.toRadians(-pitch + 90);
-        float baseSpeed = speed;
-        float force1 = class_3532.method_15374(realF1) * baseSpeed;
-        float force2 = class_3532.method_15362(realF1) * baseSpeed;
-        p.method_18799(p.method_18798().method_1031(force1, 0.0D, (double)force2));
+        float yaw = p.method_36454();
+        float radian = (float)Math.toRadians(-yaw + 90);
+        float xVelocity = class_3532.method_15374(radian) * speed;
+        float zVelocity = class_3532.method_15362(radian) * speed;
+        p.method_18799(p.method_18798().method_1031(xVelocity, 0.0D, (double)zVelocity));
     }
 
     /**
-     * Horizontal offset scaled by v from the method_36454 angle, with y always 0. right negates
+     * Horizontal offset scaled by distance from the method_36454 angle, with y always 0. right negates
      * both components, so the two sides mirror each other.
      */
-    public static class_243 getOffsetX(class_1309 p, double v, boolean right) {
-        double offset1 = right ? -v * class_3532.method_15362((float)Math.toRadians(p.method_36454())) : v * class_3532.method_15362((float)Math.toRadians(p.method_36454()));
-        double offset2 = right ? -v * class_3532.method_15374((float)Math.toRadians(p.method_36454())) : v * class_3532.method_15374((float)Math.toRadians(p.method_36454()));
-        return new class_243(offset1, 0.0D, offset2);
+    public static class_243 getOffsetX(class_1309 p, double distance, boolean right) {
+        double xOffset = right ? -distance * class_3532.method_15362((float)Math.toRadians(p.method_36454())) : distance * class_3532.method_15362((float)Math.toRadians(p.method_36454()));
+        double zOffset = right ? -distance * class_3532.method_15374((float)Math.toRadians(p.method_36454())) : distance * class_3532.method_15374((float)Math.toRadians(p.method_36454()));
+        return new class_243(xOffset, 0.0D, zOffset);
     }
 
     /**
-     * Uses the other pairing of the two functions from getOffsetX. b false negates both
+     * Uses the other pairing of the two functions from getOffsetX. forward false negates both
      * components.
      */
-    public static class_243 getOffsetZ(class_1297 p, double v, boolean b) {
-        float realF1 = (float)Math.toRadians(p.method_36454());
-        double offset1 = v * class_3532.method_15374(realF1);
-        double offset2 = -(v * class_3532.method_15362(realF1));
-        if (!b) {
-            offset1 = -offset1;
-            offset2 = -offset2;
+    public static class_243 getOffsetZ(class_1297 p, double distance, boolean forward) {
+        float yawRad = (float)Math.toRadians(p.method_36454());
+        double xOffset = distance * class_3532.method_15374(yawRad);
+        double zOffset = -(distance * class_3532.method_15362(yawRad));
+        if (!forward) {
+            xOffset = -xOffset;
+            zOffset = -zOffset;
         }
-        return new class_243(offset1, 0.0D, offset2);
+        return new class_243(xOffset, 0.0D, zOffset);
     }
 
     /**
@@ -275,9 +273,9 @@ public class Utils {
         MinecraftServer server = player.method_5682();
         if (server == null)
             return;
-        class_161 a = server.method_3851().method_12896(new class_2960(adv));
-        if (a != null) {
-            player.method_14236().method_12878(a, "impossible");
+        class_161 advancement = server.method_3851().method_12896(new class_2960(adv));
+        if (advancement != null) {
+            player.method_14236().method_12878(advancement, "impossible");
         }
     }
 
@@ -540,13 +538,13 @@ public class Utils {
      */
     public static boolean isFullOnlyArmor(class_1657 player, String mark) {
         class_1792 head = class_7923.field_41178.method_10223(new class_2960("sym_industries:mark_" + mark + "_helmet"));
-        class_1792 c = class_7923.field_41178.method_10223(new class_2960("sym_industries:mark_" + mark + "_chestplate"));
-        class_1792 l = class_7923.field_41178.method_10223(new class_2960("sym_industries:mark_" + mark + "_leggings"));
+        class_1792 chest = class_7923.field_41178.method_10223(new class_2960("sym_industries:mark_" + mark + "_chestplate"));
+        class_1792 leggings = class_7923.field_41178.method_10223(new class_2960("sym_industries:mark_" + mark + "_leggings"));
         class_1792 boots = class_7923.field_41178.method_10223(new class_2960("sym_industries:mark_" + mark + "_boots"));
 
         if (head == player.method_6118(class_1304.field_6169).method_7909() &&
-                c == player.method_6118(class_1304.field_6174).method_7909() &&
-                l == player.method_6118(class_1304.field_6172).method_7909() &&
+                chest == player.method_6118(class_1304.field_6174).method_7909() &&
+                leggings == player.method_6118(class_1304.field_6172).method_7909() &&
                 boots == player.method_6118(class_1304.field_6166).method_7909()) {
             return true;
         }
@@ -586,8 +584,8 @@ public class Utils {
             }
         }
 
-        class_1792 c = entity.method_6118(class_1304.field_6174).method_7909();
-        class_2960 rl = class_7923.field_41178.method_10221(c);
+        class_1792 chestItem = entity.method_6118(class_1304.field_6174).method_7909();
+        class_2960 rl = class_7923.field_41178.method_10221(chestItem);
 
         // Only chestplates from sym_industries or a namespace in Mod.SYM_ADDONS count, and the
         // other armor slots are not read. The mark is the second underscore-separated part of the
@@ -598,8 +596,7 @@ public class Utils {
             if (split.length > 0) {
                 String type = split[0];
                 if (type.equals("mark") || type.equals("mk")) {
-                    String mk = split[1];
-                    return mk;
+                    return split[1];
                 }
             }
         }
@@ -640,15 +637,15 @@ public class Utils {
      * x and z are shifted by method_43058() * 2 - 1. For a value in [0, 1), that places each piece
      * within -1 to 1 of the block coordinate, at the block's y.
      */
-    private static void dropDamage(class_1937 level, class_2338 pos, class_1792 norm, int damage) {
-        class_1799 is = new class_1799(norm);
+    private static void dropDamage(class_1937 level, class_2338 pos, class_1792 item, int damage) {
+        class_1799 is = new class_1799(item);
         is.method_7974(damage);
         class_1542 entityItem = new class_1542(level, pos.method_10263() + level.method_8409().method_43058() * 2 - 1, pos.method_10264(), pos.method_10260() + level.method_8409().method_43058() * 2 - 1, is);
         level.method_8649(entityItem);
     }
 
-    private static void equipDamage(class_1309 player, class_1304 slot, class_1792 norm, int damage) {
-        class_1799 is = new class_1799(norm);
+    private static void equipDamage(class_1309 player, class_1304 slot, class_1792 item, int damage) {
+        class_1799 is = new class_1799(item);
         is.method_7974(damage);
         player.method_5673(slot, is);
     }
@@ -665,8 +662,8 @@ public class Utils {
      * Reads the chestplate's namespace even when getMkByEntity returns a trinket mark or "".
      */
     public static String getNameSpaceIronMan(class_1309 entity) {
-        class_1792 c = entity.method_6118(class_1304.field_6174).method_7909();
-        class_2960 rl =  class_7923.field_41178.method_10221(c);
+        class_1792 chestItem = entity.method_6118(class_1304.field_6174).method_7909();
+        class_2960 rl =  class_7923.field_41178.method_10221(chestItem);
         return rl.method_12836();
     }
 
@@ -817,22 +814,22 @@ public class Utils {
     /**
      * Combines the method_5745 result with an entity search along the same ray of length distance,
      * through a box widened by 1. The entity hit replaces the first result when its method_1025
-     * value from vec3 is smaller, or when the first result's type is field_1333. Entities with
+     * value from eyePos is smaller, or when the first result's type is field_1333. Entities with
      * method_7325 true or method_5863 false are skipped.
      */
     public static class_239 getPosLookingAt(class_1297 entity, double distance) {
         class_239 hitResult = entity.method_5745(distance, 1.0F, false);
-        class_243 vec3 = entity.method_5836(1.0F);
-        double maxDistance = hitResult.method_17784().method_1025(vec3);
-        class_243 vec31 = entity.method_5828(1.0F);
-        class_243 vec32 = vec3.method_1019(vec31.method_1021(distance));
-        class_238 aABB = entity.method_5829().method_18804(vec31.method_1021(distance)).method_1014(1.0D);
+        class_243 eyePos = entity.method_5836(1.0F);
+        double maxDistanceSqr = hitResult.method_17784().method_1025(eyePos);
+        class_243 viewVector = entity.method_5828(1.0F);
+        class_243 endPos = eyePos.method_1019(viewVector.method_1021(distance));
+        class_238 searchBox = entity.method_5829().method_18804(viewVector.method_1021(distance)).method_1014(1.0D);
         class_3966 entityHitResult = class_1675.method_18075(
-                entity, vec3, vec32, aABB, (entityItx) -> !entityItx.method_7325() && entityItx.method_5863(), maxDistance);
+                entity, eyePos, endPos, searchBox, (candidate) -> !candidate.method_7325() && candidate.method_5863(), maxDistanceSqr);
         if (entityHitResult != null) {
-            class_243 vec33 = entityHitResult.method_17784();
-            double distanceToEntity = vec3.method_1025(vec33);
-            if (distanceToEntity < maxDistance || hitResult.method_17783() == class_239.class_240.field_1333) {
+            class_243 entityHitPos = entityHitResult.method_17784();
+            double distanceToEntitySqr = eyePos.method_1025(entityHitPos);
+            if (distanceToEntitySqr < maxDistanceSqr || hitResult.method_17783() == class_239.class_240.field_1333) {
                 hitResult = entityHitResult;
             }
         }
@@ -954,8 +951,8 @@ public class Utils {
      */
     public static void drop(class_1937 level, class_2338 pos, class_1792 item) {
         class_1799 is = new class_1799(item);
-        class_1542 entityItem = new class_1542(level, pos.method_10263() + (double)(level.field_9229.method_43058() * 2) - 1.0,
-                pos.method_10264(), pos.method_10260() + (double)(level.field_9229.method_43058() * 2) - 1.0, is);
+        class_1542 entityItem = new class_1542(level, pos.method_10263() + level.field_9229.method_43058() * 2 - 1.0,
+                pos.method_10264(), pos.method_10260() + level.field_9229.method_43058() * 2 - 1.0, is);
         level.method_8649(entityItem);
     }
 
