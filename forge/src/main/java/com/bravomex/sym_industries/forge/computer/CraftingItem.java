@@ -70,22 +70,20 @@ public class CraftingItem {
     public int getCountInInventory(Player player) {
         if (player != null){
             Inventory inventory = player.m_150109_();
-            int count = 0;
-            Item item = this.item;
+            int found = 0;
             for (int i = 0; i < inventory.m_6643_(); i++) {
                 ItemStack stack = inventory.m_8020_(i);
                 if (!stack.m_41619_() && stack.m_41720_() == item) {
-                    count += stack.m_41613_();
+                    found += stack.m_41613_();
                 }
             }
-            return count;
+            return found;
         }
         return -1;
     }
 
     public boolean isValid(Player player){
-        int i = getCountInInventory(player);
-        return i >= count;
+        return getCountInInventory(player) >= count;
     }
 
 

@@ -38,7 +38,7 @@ public class Suit implements GeoAnimatable {
     SuitCraft craft = new SuitCraft();
     private ResourceLocation model;
     private ResourceLocation texture;
-    private ResourceLocation texture_light;
+    private ResourceLocation textureLight;
     private String name;
     private static float rotationAngle = 0.0F;
     /**
@@ -143,9 +143,9 @@ public class Suit implements GeoAnimatable {
     }
 
     @OnlyIn(Dist.CLIENT)
-    public void setTexture(ResourceLocation t, ResourceLocation rl) {
-        this.texture = t;
-        texture_light = rl;
+    public void setTexture(ResourceLocation texture, ResourceLocation textureLight) {
+        this.texture = texture;
+        this.textureLight = textureLight;
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -155,7 +155,7 @@ public class Suit implements GeoAnimatable {
 
     @OnlyIn(Dist.CLIENT)
     public ResourceLocation getTextureLight() {
-        return texture_light;
+        return textureLight;
     }
 
 
@@ -192,48 +192,46 @@ public class Suit implements GeoAnimatable {
 
                 // Set up render type
                 RenderType renderType = RenderType.m_110458_(texture);
-                RenderType renderTypeLight = PalladiumRenderTypes.getGlowing(texture_light);
+                RenderType renderTypeLight = PalladiumRenderTypes.getGlowing(textureLight);
                 VertexConsumer vb = guiGraphics.m_280091_().m_6299_(renderType);
 
                 // Set up transformations based on fromRight, fromLeft, inRight, and inLeft
                 float resX = 0;
-                float ax = 50;
+                float scale = 50;
 
                 // The four flags are tested in order, and a later one overwrites an earlier one if
-                // several are set. "in" shrinks ax from 50 to 0 while resX runs from 0 to ±100;
-                // "from" reverses it. At tick 11, inRight gives ax 12.5 and resX 75.
+                // several are set. "in" shrinks scale from 50 to 0 while resX runs from 0 to
+                // ±100; "from" reverses it. At tick 11, inRight gives scale 12.5 and resX 75.
                 if (inRight) {
-                    ax = 50 - ComputerUtils.getInterpolated(tick, mc.m_91297_(), 22, 50);
+                    scale = 50 - ComputerUtils.getInterpolated(tick, mc.m_91297_(), 22, 50);
                     resX = ComputerUtils.getInterpolated(tick, mc.m_91297_(), 22, 100);
                 }
 
                 if (inLeft) {
-                    ax = 50 - ComputerUtils.getInterpolated(tick, mc.m_91297_(), 22, 50);
+                    scale = 50 - ComputerUtils.getInterpolated(tick, mc.m_91297_(), 22, 50);
                     resX = -ComputerUtils.getInterpolated(tick, mc.m_91297_(), 22, 100);
                 }
 
                 if (fromRight) {
-                    ax = ComputerUtils.getInterpolated(tick, mc.m_91297_(), 22, 50);
+                    scale = ComputerUtils.getInterpolated(tick, mc.m_91297_(), 22, 50);
                     resX = 100 - ComputerUtils.getInterpolated(tick, mc.m_91297_(), 22, 100);
                 }
 
                 if (fromLeft) {
-                    ax = ComputerUtils.getInterpolated(tick, mc.m_91297_(), 22, 50);
+                    scale = ComputerUtils.getInterpolated(tick, mc.m_91297_(), 22, 50);
                     resX = -100 + ComputerUtils.getInterpolated(tick, mc.m_91297_(), 22, 100);
 
                 }
 
-                angleToValue(rotationAngle);
 
-
-                boolean isPoint = ComputerUtils.isPointInSquare(playerMouseX, playerMouseY, x1, x2, y1, y2);
+                boolean isMouseInBox = ComputerUtils.isPointInSquare(playerMouseX, playerMouseY, x1, x2, y1, y2);
                 if (isGeoModel){
                     guiGraphics.m_280168_().m_252880_(width / 2 + resX - 25, height / 2 - 30 + 100, 100f);
                 } else {
                     guiGraphics.m_280168_().m_252880_(width / 2 + resX, height / 2 - 30, 100f);
                 }
                 if (!isGeoModel) {
-                    if (isPoint) {
+                    if (isMouseInBox) {
                         guiGraphics.m_280168_().m_252781_(Axis.f_252392_.m_252977_(180f + getRenderRotationAngle(mc.m_91297_())));
                     } else {
                         // Leaving the box restarts the spin from 0, so the next hover begins from
@@ -245,12 +243,12 @@ public class Suit implements GeoAnimatable {
                     guiGraphics.m_280168_().m_85841_(1.0F, -1.0F, -1.0F);
                 }
 
-                guiGraphics.m_280168_().m_85841_(ax, ax, ax);
+                guiGraphics.m_280168_().m_85841_(scale, scale, scale);
 
-                // Apply additional rotation based on isPoint
+                // Apply additional rotation based on isMouseInBox
                 if (isGeoModel) {
-                    if (isPoint) {
-                        guiGraphics.m_280168_().m_252781_(Axis.f_252392_.m_252977_(getRenderRotationAngle2(mc.m_91297_())));
+                    if (isMouseInBox) {
+                        guiGraphics.m_280168_().m_252781_(Axis.f_252392_.m_252977_(getSignedRenderRotationAngle(mc.m_91297_())));
                     }
                     getRenderer().render(guiGraphics.m_280168_(), this, guiGraphics.m_280091_(), renderType, vb, 0xF000F0);
                     guiGraphics.m_280168_().m_85836_();
@@ -263,38 +261,38 @@ public class Suit implements GeoAnimatable {
                 guiGraphics.m_280168_().m_85849_();
             } else {
                 guiGraphics.m_280168_().m_85836_();
-                RenderType rt2 = PalladiumRenderTypes.getGlowing(texture_light);
-                RenderType rt = RenderType.m_110458_(texture);
+                RenderType renderTypeLight = PalladiumRenderTypes.getGlowing(textureLight);
+                RenderType renderType = RenderType.m_110458_(texture);
                 float partialTicks = mc.m_91297_();
 
 
                 float resX = 0;
                 float resY = 0;
-                float ax = 50;
+                float scale = 50;
 
                 // Same slides as the flat branch, plus a vertical track. "in" moves resY from 0 to
                 // -100, and "from" brings it back from -100 to 0.
                 if (inRight) {
-                    ax = 50 - ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
+                    scale = 50 - ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
                     resX = ComputerUtils.getInterpolated(tick, partialTicks, 22, 100);
                     resY = -ComputerUtils.getInterpolated(tick, partialTicks, 22, 100);
                 }
 
                 if (inLeft) {
-                    ax = 50 - ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
+                    scale = 50 - ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
                     resX = -ComputerUtils.getInterpolated(tick, partialTicks, 22, 100);
                     resY = -ComputerUtils.getInterpolated(tick, partialTicks, 22, 100);
 
                 }
 
                 if (fromRight) {
-                    ax = ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
+                    scale = ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
                     resX = 100 - ComputerUtils.getInterpolated(tick, partialTicks, 22, 100);
                     resY = -100 + ComputerUtils.getInterpolated(tick, partialTicks, 22, 100);
                 }
 
                 if (fromLeft) {
-                    ax = ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
+                    scale = ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
                     resX = -100 + ComputerUtils.getInterpolated(tick, partialTicks, 22, 100);
                     // Copying resX makes fromLeft start at (-100, -100) and arrive at (0, 0) along
                     // the diagonal.
@@ -302,33 +300,34 @@ public class Suit implements GeoAnimatable {
                 }
                 guiGraphics.m_280168_().m_252880_(width / 2 - 25 + resX, height / 2 + 70 + resY, 125f);
 
-                boolean isPoint = ComputerUtils.isPointInSquare(playerMouseX, playerMouseY, x1, x2, y1, y2);
+                boolean isMouseInBox = ComputerUtils.isPointInSquare(playerMouseX, playerMouseY, x1, x2, y1, y2);
 
-                // getRenderRotationAngle2 yields -180..180. The first half-turn therefore uses
-                // calculateXOffset2, and the second half, now negative, uses calculateXOffset.
-                // E.g. an angle of 270 becomes -90 and gives an offset of 50.
-                if (isPoint) {
-                    float partL = getRenderRotationAngle2(partialTicks);
-                    float resR;
-                    if (-partL > 0) {
-                        resR = calculateXOffset(partL);
+                // getSignedRenderRotationAngle yields -180..180. The first half-turn therefore
+                // uses calculateXOffsetPositive, and the second half, now negative, uses
+                // calculateXOffsetNegative. E.g. an angle of 270 becomes -90 and gives an offset
+                // of 50.
+                if (isMouseInBox) {
+                    float angle = getSignedRenderRotationAngle(partialTicks);
+                    float xOffset;
+                    if (-angle > 0) {
+                        xOffset = calculateXOffsetNegative(angle);
                     } else {
-                        resR = calculateXOffset2(partL);
+                        xOffset = calculateXOffsetPositive(angle);
                     }
 
-                    guiGraphics.m_280168_().m_252880_(resR, 0, 0);
-                    guiGraphics.m_280168_().m_252781_(Axis.f_252436_.m_252977_(-partL));
+                    guiGraphics.m_280168_().m_252880_(xOffset, 0, 0);
+                    guiGraphics.m_280168_().m_252781_(Axis.f_252436_.m_252977_(-angle));
                 } else {
                     rotationAngle = 0;
                 }
 
-                guiGraphics.m_280168_().m_85841_(ax, -ax, -ax);
+                guiGraphics.m_280168_().m_85841_(scale, -scale, -scale);
 
-                getRenderer().render(guiGraphics.m_280168_(), this, guiGraphics.m_280091_(), rt, guiGraphics.m_280091_().m_6299_(rt), 0xF000F0);
+                getRenderer().render(guiGraphics.m_280168_(), this, guiGraphics.m_280091_(), renderType, guiGraphics.m_280091_().m_6299_(renderType), 0xF000F0);
                 // The -0.005 step between the base and glowing draws keeps the second pass from
                 // coinciding exactly with the first.
                 guiGraphics.m_280168_().m_252880_(0.0F, 0.0F, -0.005F);
-                getRenderer().render(guiGraphics.m_280168_(), this, guiGraphics.m_280091_(), rt2, guiGraphics.m_280091_().m_6299_(rt2), 0xF000F0);
+                getRenderer().render(guiGraphics.m_280168_(), this, guiGraphics.m_280091_(), renderTypeLight, guiGraphics.m_280091_().m_6299_(renderTypeLight), 0xF000F0);
 
                 guiGraphics.m_280168_().m_85849_();
             }
@@ -348,23 +347,21 @@ public class Suit implements GeoAnimatable {
 
                 guiGraphics.m_280168_().m_85836_();
 
-                RenderType renderTypeLight = PalladiumRenderTypes.getGlowing(texture_light);
+                RenderType renderTypeLight = PalladiumRenderTypes.getGlowing(textureLight);
                 RenderType renderType = RenderType.m_110458_(texture);
                 float partialTicks = mc.m_91297_();
 
-                float shiftHorizontal = 0;
-                float shiftVertical = 0;
                 float scale = 50;
 
                 boolean isInteracting = ComputerUtils.isPointInSquare(playerMouseX, playerMouseY, x1, x2, y1, y2);
 
                 if (isInteracting) {
-                    float currentRotationAngle = getRenderRotationAngle2(partialTicks);
+                    float currentRotationAngle = getSignedRenderRotationAngle(partialTicks);
                     float xOffset;
                     if (-currentRotationAngle > 0) {
-                        xOffset = calculateXOffset(currentRotationAngle);
+                        xOffset = calculateXOffsetNegative(currentRotationAngle);
                     } else {
-                        xOffset = calculateXOffset2(currentRotationAngle);
+                        xOffset = calculateXOffsetPositive(currentRotationAngle);
                     }
 
                     guiGraphics.m_280168_().m_252880_(xOffset, 0, 0);
@@ -429,7 +426,7 @@ public class Suit implements GeoAnimatable {
      * IEEEremainder subtracts the nearest multiple of 360, giving -180..180: 270 becomes -90, and
      * 90 stays 90.
      */
-    public static float getRenderRotationAngle2(float partialTick) {
+    public static float getSignedRenderRotationAngle(float partialTick) {
         float interpolatedAngle = rotationAngle + rotationSpeed * partialTick;
         float normalizedAngle = (float) Math.IEEEremainder(interpolatedAngle, 360.0);
         return normalizedAngle;
@@ -467,8 +464,8 @@ public class Suit implements GeoAnimatable {
      */
     public void craft(Player player) {
         getCraft().craft(player);
-        for (String i : armor) {
-            player.m_36356_(new ItemStack(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(i))));
+        for (String itemId : armor) {
+            player.m_36356_(new ItemStack(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(itemId))));
         }
     }
 
@@ -477,7 +474,7 @@ public class Suit implements GeoAnimatable {
      * Meant for angles 0..180, since callers pass only non-negative values. The offset dips to -5
      * at 45, returns to 0 at 90, then climbs to 50 at 180. E.g. 112.5 gives 12.
      */
-    private float calculateXOffset2(float t) {
+    private float calculateXOffsetPositive(float t) {
         t = (float) Math.IEEEremainder(t, 360);
         if (t <= 45) {
             return map(t, 0, 45, 0, -5);
@@ -495,7 +492,7 @@ public class Suit implements GeoAnimatable {
      * For angles -180..0, the offset rises from 0 to 27 at -45, about 50 at -90 and 62 at -135. It
      * then falls to 57 at -160 and 50 at -180. Positive input yields 0. E.g. -67.5 gives 38.5.
      */
-    private float calculateXOffset(float t) {
+    private float calculateXOffsetNegative(float t) {
         t = (float) Math.IEEEremainder(t, 360);
         if (t >= -180 && t <= 0) {
             if (t >= -45) {
@@ -503,11 +500,11 @@ public class Suit implements GeoAnimatable {
             } else if (t >= -90) {
                 return lerp(27, 50, (-t - 45) / 45);
             } else if (t >= -135) {
-                return lerp(51, 62, (-t - 90) / (float) 45);
+                return lerp(51, 62, (-t - 90) / 45f);
             } else if (t >= -160) {
-                return lerp(62, 57, (-t - 135) / (float) 25);
+                return lerp(62, 57, (-t - 135) / 25f);
             } else {
-                return lerp(57, 50, (-t - 160) / (float) 20);
+                return lerp(57, 50, (-t - 160) / 20f);
             }
         }
         return 0;

@@ -41,18 +41,18 @@ public class SuitCraft {
         int y = 0;
         float scale = 0.7f;
         if(achievement > 0){
-            int id = (int) SymProperties.LAST_CRAFTED_MARK.get(mc.f_91074_);
+            int lastCraftedMark = SymProperties.LAST_CRAFTED_MARK.get(mc.f_91074_);
             String status = "";
             int color = 0;
             // Any mark at or above the required one counts, so a player further along the chain
             // also passes.
-            if(id >= achievement){
+            if(lastCraftedMark >= achievement){
                 status = "1";
-                color = 0xFF228B22;
+                color = GREEN_COLOR;
             }
             else{
                 status = "0";
-                color = 0xFFFFFFFF;
+                color = WHITE_COLOR;
             }
             Component text = Component.m_237113_("Mark: " + achievement + " " + status + "/1");
             graphics.m_280168_().m_85836_();

@@ -59,19 +59,19 @@ public class Suits {
     public static void init(){
         updateCraft();
         //register
-        register1(1, MARK_1);
-        register1(2, MARK_2);
-        register1(3, MARK_3);
-        register1(4, MARK_4);
-        register1(5, MARK_5);
-        register1(6, MARK_6);
-        register1(7, MARK_7);
-        register1(17, MARK_17);
-        register1(25, MARK_25);
-        register1(33, MARK_33);
-        register1(38, MARK_38);
-        register1(39, MARK_39);
-        register1(42, MARK_42);
+        registerByMark(1, MARK_1);
+        registerByMark(2, MARK_2);
+        registerByMark(3, MARK_3);
+        registerByMark(4, MARK_4);
+        registerByMark(5, MARK_5);
+        registerByMark(6, MARK_6);
+        registerByMark(7, MARK_7);
+        registerByMark(17, MARK_17);
+        registerByMark(25, MARK_25);
+        registerByMark(33, MARK_33);
+        registerByMark(38, MARK_38);
+        registerByMark(39, MARK_39);
+        registerByMark(42, MARK_42);
 
         // Positions follow the chain rather than the mark numbers. Position 8 is Mark 17 because
         // it comes right after Mark 7, and position 9 is Mark 25 because Mark 25 requires Mark 17.
@@ -90,8 +90,8 @@ public class Suits {
         register(13, MARK_42);
     }
 
-    public static void register1(int id, Suit suit){
-        SUITS_LIST.put(id, suit);
+    public static void registerByMark(int mark, Suit suit){
+        SUITS_LIST.put(mark, suit);
     }
 
     public static void register(int id, Suit suit){
