@@ -16,8 +16,7 @@ public class AnimationIsPlayingCondition extends Condition {
     @Override
     public boolean active(DataContext context) {
         class_1309 entity = context.getLivingEntity();
-        // The cast requires the property to hold an integer value.
-        return (int)SymProperties.TRANSFORM_TIMER.get(entity) > 0;
+        return SymProperties.TRANSFORM_TIMER.get(entity) > 0;
     }
 
 

@@ -17,7 +17,7 @@ public class AnimationStartPlayingCondition extends Condition {
     @Override
     public boolean active(DataContext context) {
         class_1309 entity = context.getLivingEntity();
-        return (int)SymProperties.TRANSFORM_TIMER.get(entity) < 2;
+        return SymProperties.TRANSFORM_TIMER.get(entity) < 2;
     }
 
 

@@ -16,9 +16,8 @@ import net.threetag.palladium.util.context.DataContext;
 public class DrillMiningCondition extends Condition {
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         class_1309 entity = context.getLivingEntity();
-        return Utils.isFullSuit(entity,"25") && (int)SymProperties.RIGHT_KEY_DOWN_TICK.get(entity) > 0 && (int)SymProperties.LEFT_KEY_DOWN_TICK.get(entity) > 0;
+        return Utils.isFullSuit(entity,"25") && SymProperties.RIGHT_KEY_DOWN_TICK.get(entity) > 0 && SymProperties.LEFT_KEY_DOWN_TICK.get(entity) > 0;
     }
 
 

@@ -18,7 +18,6 @@ public class FlyingCondition extends Condition {
 
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         class_1309 entity = context.getLivingEntity();
         // requireNonNull throws on a null entity instead of returning false.
         return Utils.isFlying(entity) && (Objects.requireNonNull(entity).method_5624());

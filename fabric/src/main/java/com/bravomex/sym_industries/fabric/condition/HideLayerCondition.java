@@ -17,7 +17,6 @@ public class HideLayerCondition extends Condition {
 
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         class_1309 entity = context.getLivingEntity();
         // Each branch below compares the mark's own transform property and TRANSFORM_TIMER against
         // limits that differ per mark.
@@ -28,27 +27,27 @@ public class HideLayerCondition extends Condition {
                 // once it passes 180. For example, "up" at a timer of 180 is still true, and at
                 // 181 it is false.
                 return false;
-            } else if (SymProperties.MARK_7_TRANSFORM.get(entity).equals("off") && (int)SymProperties.TRANSFORM_TIMER.get(entity) < 160){
+            } else if (SymProperties.MARK_7_TRANSFORM.get(entity).equals("off") && SymProperties.TRANSFORM_TIMER.get(entity) < 160){
                 return false;
-            } else if (SymProperties.MARK_7_TRANSFORM.get(entity).equals("up") && (int)SymProperties.TRANSFORM_TIMER.get(entity) > 180){
+            } else if (SymProperties.MARK_7_TRANSFORM.get(entity).equals("up") && SymProperties.TRANSFORM_TIMER.get(entity) > 180){
                 return false;
             }
         }
         if(markId.equals("5")){
             if(SymProperties.MARK_5_TRANSFORM.get(entity).equals("none")){
                 return false;
-            } else if (SymProperties.MARK_5_TRANSFORM.get(entity).equals("off") && (int)SymProperties.TRANSFORM_TIMER.get(entity) < 100){
+            } else if (SymProperties.MARK_5_TRANSFORM.get(entity).equals("off") && SymProperties.TRANSFORM_TIMER.get(entity) < 100){
                 return false;
-            } else if (SymProperties.MARK_5_TRANSFORM.get(entity).equals("up") && (int)SymProperties.TRANSFORM_TIMER.get(entity) > 160){
+            } else if (SymProperties.MARK_5_TRANSFORM.get(entity).equals("up") && SymProperties.TRANSFORM_TIMER.get(entity) > 160){
                 return false;
             }
         }
         if(markId.equals("42")){
             if(SymProperties.MARK_42_TRANSFORM.get(entity).equals("none")){
                 return false;
-            } else if (SymProperties.MARK_42_TRANSFORM.get(entity).equals("off") && (int)SymProperties.TRANSFORM_TIMER.get(entity) < 70){
+            } else if (SymProperties.MARK_42_TRANSFORM.get(entity).equals("off") && SymProperties.TRANSFORM_TIMER.get(entity) < 70){
                 return false;
-            } else if (SymProperties.MARK_42_TRANSFORM.get(entity).equals("up") && (int)SymProperties.TRANSFORM_TIMER.get(entity) > 380){
+            } else if (SymProperties.MARK_42_TRANSFORM.get(entity).equals("up") && SymProperties.TRANSFORM_TIMER.get(entity) > 380){
                 return false;
             }
         }

@@ -15,10 +15,8 @@ public class HoverCondition extends Condition {
 
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         class_1309 entity = context.getLivingEntity();
-        // The cast requires the property to hold a boolean value.
-        return (boolean) SymProperties.IS_HOVER.get(entity);
+        return SymProperties.IS_HOVER.get(entity);
     }
 
 

@@ -16,10 +16,9 @@ public class IceStartCondition extends Condition {
 
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         class_1309 entity = context.getLivingEntity();
         // The IS_ICE check keeps a start from firing again after icing is already set.
-        return (int) SymProperties.ICING_PROBLEM_TICK.get(entity) == 1 && !(boolean)SymProperties.IS_ICE.get(entity);
+        return SymProperties.ICING_PROBLEM_TICK.get(entity) == 1 && !SymProperties.IS_ICE.get(entity);
     }
 
 

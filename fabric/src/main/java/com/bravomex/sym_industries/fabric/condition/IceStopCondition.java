@@ -16,10 +16,9 @@ public class IceStopCondition extends Condition {
 
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         class_1309 entity = context.getLivingEntity();
         // An exact match is required, so a counter that skips past 99 never triggers a stop.
-        return (int) SymProperties.ICING_PROBLEM_TICK.get(entity) == 99 && (boolean)SymProperties.IS_ICE.get(entity);
+        return SymProperties.ICING_PROBLEM_TICK.get(entity) == 99 && SymProperties.IS_ICE.get(entity);
     }
 
 

@@ -18,8 +18,7 @@ public class Mark42PlayingAnimation2Condition  extends Condition {
         class_1309 entity = context.getLivingEntity();
 
 
-        // The cast unboxes the stored Integer, so the comparison is by value, not identity.
-        if (((Integer) (SymProperties.MARK_42_ANIMATION.get(entity)) == 2)){
+        if ((SymProperties.MARK_42_ANIMATION.get(entity) == 2)){
             return true;
         }
         else {

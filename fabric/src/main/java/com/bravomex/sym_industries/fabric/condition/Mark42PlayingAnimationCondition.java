@@ -16,12 +16,10 @@ public class Mark42PlayingAnimationCondition  extends Condition {
 
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         class_1309 entity = context.getLivingEntity();
 
 
-        // Unboxed before comparing, so any Integer equal to 1 matches regardless of instance.
-        if (((Integer) (SymProperties.MARK_42_ANIMATION.get(entity)) == 1)){
+        if ((SymProperties.MARK_42_ANIMATION.get(entity) == 1)){
             return true;
         }
         else {

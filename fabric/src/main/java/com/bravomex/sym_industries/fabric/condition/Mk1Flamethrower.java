@@ -16,7 +16,6 @@ public class Mk1Flamethrower extends Condition {
 
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         class_1309 entity = context.getLivingEntity();
 
 

@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 import com.bravomex.sym_industries.fabric.util.property.SymProperties;
 
 import net.minecraft.class_1309;
-import net.minecraft.class_2960;
 import net.threetag.palladium.condition.AbilityEnabledCondition;
 import net.threetag.palladium.condition.Condition;
 import net.threetag.palladium.condition.ConditionSerializer;
@@ -22,7 +21,6 @@ public class RandomIntCondition extends Condition {
     }
     @Override
     public boolean active(DataContext context) {
-        context.getLevel();
         class_1309 entity = context.getLivingEntity();
 
         AbilityInstance dependency = this.ability.getEntry(entity, context.getPowerHolder());
@@ -42,7 +40,7 @@ public class RandomIntCondition extends Condition {
                 SymProperties.INT.set(entity, rng);
             }
 
-            if ((Integer) SymProperties.INT.get(entity) == 1) {
+            if (SymProperties.INT.get(entity) == 1) {
                 return true;
             }
             else{
@@ -56,18 +54,18 @@ public class RandomIntCondition extends Condition {
     }
     public static class Serializer extends ConditionSerializer {
         public Serializer() {
-            this.withProperty(AbilityEnabledCondition.Serializer.POWER, (class_2960)null);
+            this.withProperty(AbilityEnabledCondition.Serializer.POWER, null);
             this.withProperty(AbilityEnabledCondition.Serializer.ABILITY, "ability_id");
         }
 
         public Condition make(JsonObject json) {
             // Without a power the ability string is parsed on its own; a given power replaces that
             // reference.
-            AbilityReference abilityReference = AbilityReference.fromString((String)this.getProperty(json, AbilityEnabledCondition.Serializer.ABILITY));
+            AbilityReference abilityReference = AbilityReference.fromString(this.getProperty(json, AbilityEnabledCondition.Serializer.ABILITY));
             if (this.getProperty(json, AbilityEnabledCondition.Serializer.POWER) != null) {
-                abilityReference = new AbilityReference((class_2960)this.getProperty(json, AbilityEnabledCondition.Serializer.POWER), (String)this.getProperty(json, AbilityEnabledCondition.Serializer.ABILITY));
+                abilityReference = new AbilityReference(this.getProperty(json, AbilityEnabledCondition.Serializer.POWER), this.getProperty(json, AbilityEnabledCondition.Serializer.ABILITY));
             }
-            return new RandomIntCondition((AbilityReference)abilityReference);
+            return new RandomIntCondition(abilityReference);
         }
         public String getDocumentationDescription() {
             return "";

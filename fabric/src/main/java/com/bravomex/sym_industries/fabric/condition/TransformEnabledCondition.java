@@ -22,7 +22,6 @@ import net.threetag.palladium.util.context.DataContext;
 public class TransformEnabledCondition extends Condition {
     @Override
     public boolean active(DataContext dataContext) {
-        dataContext.getLevel();
         class_1309 entity = dataContext.getLivingEntity();
 
         // requireNonNull throws if the context carries no living entity instead of passing null
@@ -37,7 +36,6 @@ public class TransformEnabledCondition extends Condition {
             class_2960 mk7 = Mod.getPower("mk7");
             AbilityInstance transformation = AbilityUtil.getInstance(entity, mk7, "transformation");
             AbilityInstance suit = AbilityUtil.getInstance(entity, mk7, "suit");
-            AbilityUtil.getInstance(entity, mk7, "transform");
 
 
             // Mark 7 also needs both the transformation and suit abilities of the mk7 power;
@@ -46,11 +44,10 @@ public class TransformEnabledCondition extends Condition {
                 return false;
             }
 
-            boolean ready = (SymProperties.MARK_7_TRANSFORM.get(entity)).equals("off");
-            boolean depl = (SymProperties.MARK_7_TRANSFORM.get(entity)).equals("up");
-            boolean con = ready || depl;
+            boolean isOff = (SymProperties.MARK_7_TRANSFORM.get(entity)).equals("off");
+            boolean isUp = (SymProperties.MARK_7_TRANSFORM.get(entity)).equals("up");
 
-            return con;
+            return isOff || isUp;
 
         }
         else if (Utils.getMkByEntity(Objects.requireNonNull(entity)).equals("42")) {

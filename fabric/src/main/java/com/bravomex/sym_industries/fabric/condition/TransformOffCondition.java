@@ -18,7 +18,6 @@ import net.threetag.palladium.util.context.DataContext;
 public class TransformOffCondition extends Condition {
     @Override
     public boolean active(DataContext dataContext) {
-        dataContext.getLevel();
         class_1309 entity = dataContext.getLivingEntity();
 
         // Mark ids are compared as strings, and requireNonNull throws when the context has no

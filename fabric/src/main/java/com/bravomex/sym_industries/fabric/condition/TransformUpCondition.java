@@ -17,7 +17,6 @@ import net.threetag.palladium.util.context.DataContext;
 public class TransformUpCondition extends Condition {
     @Override
     public boolean active(DataContext dataContext) {
-        dataContext.getLevel();
         class_1309 entity = dataContext.getLivingEntity();
 
         // requireNonNull makes a context without a living entity throw rather than look up a mark

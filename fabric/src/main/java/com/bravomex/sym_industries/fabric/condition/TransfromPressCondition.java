@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 import com.bravomex.sym_industries.fabric.util.property.SymProperties;
 
 import net.minecraft.class_1309;
-import net.minecraft.class_2960;
 import net.threetag.palladium.condition.AbilityEnabledCondition;
 import net.threetag.palladium.condition.Condition;
 import net.threetag.palladium.condition.ConditionSerializer;
@@ -28,7 +27,6 @@ public class TransfromPressCondition extends Condition
     @Override
     public boolean active(DataContext context)
     {
-        context.getLevel();
         class_1309 entity = context.getLivingEntity();
 
         AbilityInstance dependency = this.ability.getEntry(entity, context.getPowerHolder());
@@ -65,9 +63,7 @@ public class TransfromPressCondition extends Condition
 
             // This class never clears both flags at once, so after the first press one stays set
             // and this keeps returning true.
-            boolean con = (SymProperties.ABILITY_END.get(entity)) || (SymProperties.ABILITY_START.get(entity));
-
-            return (con);
+            return (SymProperties.ABILITY_END.get(entity)) || (SymProperties.ABILITY_START.get(entity));
 
         }
     }
@@ -94,7 +90,7 @@ public class TransfromPressCondition extends Condition
 
             if (this.getProperty(json, AbilityEnabledCondition.Serializer.POWER) != null)
             {
-                abilityReference = new AbilityReference((class_2960) this.getProperty(json, AbilityEnabledCondition.Serializer.POWER), this.getProperty(json, AbilityEnabledCondition.Serializer.ABILITY));
+                abilityReference = new AbilityReference(this.getProperty(json, AbilityEnabledCondition.Serializer.POWER), this.getProperty(json, AbilityEnabledCondition.Serializer.ABILITY));
             }
 
             return new TransfromPressCondition(abilityReference);
