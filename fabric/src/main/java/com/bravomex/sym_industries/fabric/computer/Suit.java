@@ -128,34 +128,34 @@ public class Suit implements GeoAnimatable {
         float partialTicks = mc.method_1488();
         float resX = 0;
         float resY = 0;
-        float ax = 50;
+        float scale = 50;
 
         // "in" shrinks the scale from 50 to 0 while moving to (±100, -100); "from" reverses it.
         // A later flag overwrites an earlier one.
         if (inRight) {
-            ax = 50 - ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
+            scale = 50 - ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
             resX = ComputerUtils.getInterpolated(tick, partialTicks, 22, 100);
             resY = -ComputerUtils.getInterpolated(tick, partialTicks, 22, 100);
         }
         if (inLeft) {
-            ax = 50 - ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
+            scale = 50 - ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
             resX = -ComputerUtils.getInterpolated(tick, partialTicks, 22, 100);
             resY = -ComputerUtils.getInterpolated(tick, partialTicks, 22, 100);
         }
         if (fromRight) {
-            ax = ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
+            scale = ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
             resX = 100 - ComputerUtils.getInterpolated(tick, partialTicks, 22, 100);
             resY = -100 + ComputerUtils.getInterpolated(tick, partialTicks, 22, 100);
         }
         if (fromLeft) {
-            ax = ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
+            scale = ComputerUtils.getInterpolated(tick, partialTicks, 22, 50);
             resX = -100 + ComputerUtils.getInterpolated(tick, partialTicks, 22, 100);
             // fromLeft runs along the diagonal from (-100, -100) to (0, 0).
             resY = resX;
         }
         guiGraphics.method_51448().method_22903();
         guiGraphics.method_51448().method_46416(width / 2 - 25 + resX, height / 2 + 70 + resY, 125f);
-        drawSpinning(guiGraphics, playerMouseX, playerMouseY, x1, y1, x2, y2, ax, partialTicks);
+        drawSpinning(guiGraphics, playerMouseX, playerMouseY, x1, y1, x2, y2, scale, partialTicks);
         guiGraphics.method_51448().method_22909();
     }
 
@@ -186,8 +186,8 @@ public class Suit implements GeoAnimatable {
 
         // The angle runs -180..180; the x offset keeps the turning model centred.
         if (ComputerUtils.isPointInSquare(playerMouseX, playerMouseY, x1, x2, y1, y2)) {
-            float angle = getRenderRotationAngle2(partialTicks);
-            pose.method_46416(-angle > 0 ? calculateXOffset(angle) : calculateXOffset2(angle), 0, 0);
+            float angle = getSignedRenderRotationAngle(partialTicks);
+            pose.method_46416(-angle > 0 ? calculateXOffsetNegative(angle) : calculateXOffsetPositive(angle), 0, 0);
             pose.method_22907(class_7833.field_40716.rotationDegrees(-angle));
         } else {
             rotationAngle = 0;
@@ -201,7 +201,7 @@ public class Suit implements GeoAnimatable {
     /**
      * IEEEremainder gives -180..180: 270 becomes -90, and 90 stays 90.
      */
-    public static float getRenderRotationAngle2(float partialTick) {
+    public static float getSignedRenderRotationAngle(float partialTick) {
         return (float) Math.IEEEremainder(rotationAngle + rotationSpeed * partialTick, 360.0);
     }
 
@@ -235,15 +235,15 @@ public class Suit implements GeoAnimatable {
      */
     public void craft(class_1657 player) {
         getCraft().craft(player);
-        for (String i : armor) {
-            player.method_7270(new class_1799(class_7923.field_41178.method_10223(new class_2960(i))));
+        for (String itemId : armor) {
+            player.method_7270(new class_1799(class_7923.field_41178.method_10223(new class_2960(itemId))));
         }
     }
 
     /**
      * For angles 0..180: dips to -5 at 45, back to 0 at 90, up to 50 at 180.
      */
-    private float calculateXOffset2(float t) {
+    private float calculateXOffsetPositive(float t) {
         t = (float) Math.IEEEremainder(t, 360);
         if (t <= 45) {
             return map(t, 0, 45, 0, -5);
@@ -261,7 +261,7 @@ public class Suit implements GeoAnimatable {
      * For angles -180..0: rises to 27 at -45, about 50 at -90 and 62 at -135, then falls to 50 at
      * -180. Positive input gives 0.
      */
-    private float calculateXOffset(float t) {
+    private float calculateXOffsetNegative(float t) {
         t = (float) Math.IEEEremainder(t, 360);
         if (t >= -180 && t <= 0) {
             if (t >= -45) {

@@ -53,19 +53,19 @@ public class Suits {
 
         // String keys follow the mark number. Adding a suit needs an entry here and one in the
         // integer block below, or the two maps fall out of step.
-        register1("1", MARK_1);
-        register1("2", MARK_2);
-        register1("3", MARK_3);
-        register1("4", MARK_4);
-        register1("5", MARK_5);
-        register1("6", MARK_6);
-        register1("7", MARK_7);
-        register1("17", MARK_17);
-        register1("25", MARK_25);
-        register1("33", MARK_33);
-        register1("38", MARK_38);
-        register1("39", MARK_39);
-        register1("42", MARK_42);
+        registerByMark("1", MARK_1);
+        registerByMark("2", MARK_2);
+        registerByMark("3", MARK_3);
+        registerByMark("4", MARK_4);
+        registerByMark("5", MARK_5);
+        registerByMark("6", MARK_6);
+        registerByMark("7", MARK_7);
+        registerByMark("17", MARK_17);
+        registerByMark("25", MARK_25);
+        registerByMark("33", MARK_33);
+        registerByMark("38", MARK_38);
+        registerByMark("39", MARK_39);
+        registerByMark("42", MARK_42);
         // Integer keys must stay contiguous from 1 in the same order as the string block. A new
         // suit takes the next free index, not its mark number.
         register(1, MARK_1);
@@ -88,8 +88,8 @@ public class Suits {
     /**
      * Overwrites any suit already stored under the same text key.
      */
-    public static void register1(String str, Suit suit){
-        SUITS_LIST.put(str, suit);
+    public static void registerByMark(String markKey, Suit suit){
+        SUITS_LIST.put(markKey, suit);
     }
     /**
      * Overwrites any suit already stored under the same index.

@@ -15,20 +15,20 @@ import net.threetag.palladiumcore.network.MessageContext;
 import net.threetag.palladiumcore.network.MessageType;
 
 /**
- * Client to server: asks to craft the suit at index mark of Suits.SUITS. The stack list is sent
+ * Client to server: asks to craft the suit at index suitId of Suits.SUITS. The stack list is sent
  * but the server checks the recipe itself.
  */
 public class PacketStarkComputer extends MessageC2S {
-    private final int mark;
+    private final int suitId;
     private final ArrayList<class_1799> list;
 
-    public PacketStarkComputer(int mark, ArrayList<class_1799> list) {
-        this.mark = mark;
+    public PacketStarkComputer(int suitId, ArrayList<class_1799> list) {
+        this.suitId = suitId;
         this.list = list;
     }
 
     public PacketStarkComputer(class_2540 buf) {
-        this.mark = buf.readInt();
+        this.suitId = buf.readInt();
         this.list = new ArrayList<>();
         int size = buf.readInt();
         for (int i = 0; i < size; i++) {
@@ -43,7 +43,7 @@ public class PacketStarkComputer extends MessageC2S {
 
     @Override
     public void toBytes(class_2540 buf) {
-        buf.writeInt(this.mark);
+        buf.writeInt(this.suitId);
         buf.writeInt(this.list.size());
         for (class_1799 itemStack : this.list) {
             buf.method_10793(itemStack);
@@ -58,17 +58,17 @@ public class PacketStarkComputer extends MessageC2S {
     @Override
     public void handle(MessageContext context) {
         Suits.updateCraft();
-        Suit suit = Suits.SUITS.get(mark);
+        Suit suit = Suits.SUITS.get(suitId);
         if (suit == null || !(context.getPlayer() instanceof class_3222 player)) {
             return;
         }
 
         boolean achievement = false;
         int markId = Integer.parseInt(suit.getName().replace("Mark ", "").replaceAll("\\s+", ""));
-        if (mark > 1) {
+        if (suitId > 1) {
             achievement = Utils.isAchievement(player, "sym_industries:mk" + suit.getCraft().getAchievement());
         }
-        if (mark == 1) {
+        if (suitId == 1) {
             achievement = true;
         }
 

@@ -14,14 +14,14 @@ import net.threetag.palladiumcore.network.MessageType;
  * Server to client: sets SYM_COSMETIC on the local player.
  */
 public class PacketSyncSymCosmetic extends MessageS2C {
-    private final boolean is;
+    private final boolean cosmetic;
 
-    public PacketSyncSymCosmetic(boolean is) {
-        this.is = is;
+    public PacketSyncSymCosmetic(boolean cosmetic) {
+        this.cosmetic = cosmetic;
     }
 
     public PacketSyncSymCosmetic(class_2540 buf) {
-        this.is = buf.readBoolean();
+        this.cosmetic = buf.readBoolean();
     }
 
     @Override
@@ -31,12 +31,12 @@ public class PacketSyncSymCosmetic extends MessageS2C {
 
     @Override
     public void toBytes(class_2540 buf) {
-        buf.writeBoolean(this.is);
+        buf.writeBoolean(this.cosmetic);
     }
 
     @Environment(EnvType.CLIENT)
     @Override
     public void handle(MessageContext context) {
-        SymProperties.SYM_COSMETIC.set(class_310.method_1551().field_1724, is);
+        SymProperties.SYM_COSMETIC.set(class_310.method_1551().field_1724, cosmetic);
     }
 }
