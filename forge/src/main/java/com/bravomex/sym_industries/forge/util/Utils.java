@@ -161,15 +161,15 @@ public class Utils {
 
         int countRemoved = 0;
         for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
-            ItemStack stac = player.m_150109_().m_8020_(i);
+            ItemStack stack = player.m_150109_().m_8020_(i);
 
-            if (!(stac.m_41619_())) {
-                if (stac.m_41720_() == itemToBeRemoved) {
+            if (!(stack.m_41619_())) {
+                if (stack.m_41720_() == itemToBeRemoved) {
                     // Takes from matching stacks in slot order. For example, asking for 10 from
                     // stacks of 6 and 8 leaves them at 0 and 4.
-                    int currentTotal = Math.min(maximumNumberOfItemsToBeRemoved - countRemoved, stac.m_41613_());
-                    stac.m_41774_(currentTotal);
-                    countRemoved += currentTotal;
+                    int takenFromStack = Math.min(maximumNumberOfItemsToBeRemoved - countRemoved, stack.m_41613_());
+                    stack.m_41774_(takenFromStack);
+                    countRemoved += takenFromStack;
                     if (countRemoved == maximumNumberOfItemsToBeRemoved) {
                         break;
                     }
@@ -235,11 +235,10 @@ public class Utils {
      */
     public static boolean hasPower(LivingEntity entity, ResourceLocation superpowerId){
         // Returns false when the entity has no power handler.
-        Optional<PowerHandler> p = PowerManager.getPowerHandler(entity);
+        Optional<PowerHandler> handler = PowerManager.getPowerHandler(entity);
 
-        if(p.isPresent()){
-            PowerHandler p2 = p.get();
-            return p2.hasPower(PowerManager.getInstance(entity.m_9236_()).getPower(superpowerId));
+        if(handler.isPresent()){
+            return handler.get().hasPower(PowerManager.getInstance(entity.m_9236_()).getPower(superpowerId));
         }else{
             return false;
         }
@@ -250,16 +249,16 @@ public class Utils {
         return PowerManager.getPowerHandler(entity).get().hasPower(PowerManager.getInstance(entity.m_9236_()).getPower(new ResourceLocation(superpowerId)));
     }
 
-    //Eased-out value between 0 and max after currentTime + v of totalTime ticks
-    public static float getInterpolated(int currentTime, float v, int totalTime, float max){
+    //Eased-out value between 0 and max after currentTime + partialTick of totalTime ticks
+    public static float getInterpolated(int currentTime, float partialTick, int totalTime, float max){
         // At or past totalTime the result is exactly max, which also covers a totalTime of 0 when
         // currentTime is not negative.
         if(currentTime>=totalTime){
             return max;
         }
-        // Uses a quadratic ease-out. Example: currentTime 5, v 0.5, totalTime 10, max 8 gives
-        // input 0.55, then 1 - 0.45² = 0.7975, so the result is 6.38.
-        float time = ((float)currentTime)+v;
+        // Uses a quadratic ease-out. Example: currentTime 5, partialTick 0.5, totalTime 10, max 8
+        // gives input 0.55, then 1 - 0.45² = 0.7975, so the result is 6.38.
+        float time = ((float)currentTime)+partialTick;
         float input = (Math.min((time/((float)totalTime)),1.0f));
         input = 1 - (1 - input) * (1 - input);
         return max * input;
@@ -316,32 +315,29 @@ public class Utils {
         //dx, dy, dz tells the speed of the particle
     }
     /**
-     * Gives a horizontal offset across the facing direction. With yaw 0 and distance 0.3, hand
+     * Gives a horizontal offset across the facing direction. With yaw 0 and distance 0.3, right
      * true gives (-0.3, 0, 0) and false gives (0.3, 0, 0). Callers treat true as the right side.
      */
-    public static Vec3 getOffsetX(LivingEntity p, double distanceX, boolean hand){
-        double xOffset = hand ? -distanceX * Mth.m_14089_((float)Math.toRadians(p.m_146908_())) :  distanceX * Mth.m_14089_((float)Math.toRadians(p.m_146908_()));
-        double zOffset = hand ? -distanceX * Mth.m_14031_((float)Math.toRadians(p.m_146908_())) :  distanceX * Mth.m_14031_((float)Math.toRadians(p.m_146908_()));
+    public static Vec3 getOffsetX(LivingEntity p, double distanceX, boolean right){
+        double xOffset = right ? -distanceX * Mth.m_14089_((float)Math.toRadians(p.m_146908_())) :  distanceX * Mth.m_14089_((float)Math.toRadians(p.m_146908_()));
+        double zOffset = right ? -distanceX * Mth.m_14031_((float)Math.toRadians(p.m_146908_())) :  distanceX * Mth.m_14031_((float)Math.toRadians(p.m_146908_()));
         return new Vec3(xOffset, 0.0D, zOffset);
     }
     /**
-     * Gives a horizontal offset along the facing axis. The two temporaries go into the Vec3
-     * swapped, so x = distance·sin(yaw) and z = -distance·cos(yaw). With yaw 0 and distance -0.45
-     * the result is (0, 0, 0.45), which is 0.45 ahead of a player facing +Z. Passing forward false
-     * negates both parts.
+     * Gives a horizontal offset along the facing axis: x = distance·sin(yaw) and
+     * z = -distance·cos(yaw). With yaw 0 and distance -0.45 the result is (0, 0, 0.45), which is
+     * 0.45 ahead of a player facing +Z. Passing forward false negates both parts.
      */
     public static Vec3 getOffsetZ(Entity playerEntity, double distanceZ, boolean forward){
-        double z = playerEntity.m_146908_();
-        z = Math.toRadians(z);
-        double zOffsettemp = distanceZ * Mth.m_14031_((float) z);
-        double xOffsettemp = -(distanceZ * Mth.m_14089_((float) z));
+        double yawRad = playerEntity.m_146908_();
+        yawRad = Math.toRadians(yawRad);
+        double xOffset = distanceZ * Mth.m_14031_((float) yawRad);
+        double zOffset = -(distanceZ * Mth.m_14089_((float) yawRad));
         if(!forward){
-            zOffsettemp = -zOffsettemp;
-            xOffsettemp = -xOffsettemp;
+            xOffset = -xOffset;
+            zOffset = -zOffset;
         }
-        double zOffset = zOffsettemp;
-        double xOffset = xOffsettemp;
-        return new Vec3(zOffset,0.0,xOffset);
+        return new Vec3(xOffset,0.0,zOffset);
     }
     public static void usageForward(Player playerEntity, float mag, boolean dir){
         if (dir) {
@@ -400,7 +396,7 @@ public class Utils {
                     SuperpowerUtil.addSuperpower(player, Mod.getPower("mk1_flight"));
                     SuperpowerUtil.addSuperpower(player, Mod.getPower("flight"));
                 } else if (curID == 25) {
-                    SuperpowerUtil.addSuperpower(player, Mod.getPower("mk" + 25));
+                    SuperpowerUtil.addSuperpower(player, Mod.getPower("mk25"));
                     SuperpowerUtil.addSuperpower(player, Mod.getPower("mk25_flight"));
                 } else{
                     if(Utils.isFullOnlyArmor(player, curID)) {
@@ -454,7 +450,7 @@ public class Utils {
             if(SymProperties.TRANSFORM_TIMER.get(entity)>0||!SymProperties.MARK_7_TRANSFORM.get(entity).equals("up")) {
                 SymProperties.IS_FLYING.set(entity,0);
                 return false;
-            };
+            }
         }
         if(mkId==5){
             if(SymProperties.TRANSFORM_TIMER.get(entity)>0||!SymProperties.MARK_5_TRANSFORM.get(entity).equals("up")){
@@ -501,8 +497,7 @@ public class Utils {
     }
 
     public static boolean isMk1Flying(LivingEntity entity){
-        int mkId = 1;
-        if(!Utils.isFullSuit(entity,mkId))
+        if(!Utils.isFullSuit(entity,1))
             return false;
         //IS_FLYING
         if(AbilityUtil.hasPower(entity,Mod.MK1_FLIGHT_POWER)&&isMk1EnergyBar(entity)){
@@ -511,11 +506,11 @@ public class Utils {
         return false;
     }
 
-    public static void playSound(Player player, SoundEvent sound, float r){
-        PlayerUtil.playSoundToAll(player.m_9236_(),player.m_20185_(),player.m_20186_(),player.m_20189_(),r,sound, SoundSource.MASTER);
+    public static void playSound(Player player, SoundEvent sound, float radius){
+        PlayerUtil.playSoundToAll(player.m_9236_(),player.m_20185_(),player.m_20186_(),player.m_20189_(),radius,sound, SoundSource.MASTER);
     }
-    public static void playSound(Player player, SoundEvent sound, float v, float p,float r){
-        PlayerUtil.playSoundToAll(player.m_9236_(),player.m_20185_(),player.m_20186_(),player.m_20189_(),r,sound, SoundSource.MASTER,v,p);
+    public static void playSound(Player player, SoundEvent sound, float volume, float pitch,float radius){
+        PlayerUtil.playSoundToAll(player.m_9236_(),player.m_20185_(),player.m_20186_(),player.m_20189_(),radius,sound, SoundSource.MASTER,volume,pitch);
     }
 
 
@@ -543,11 +538,11 @@ public class Utils {
      */
     public static void useBar(LivingEntity entity){
         if(isMk1Flying(entity)) {
-            IPowerHandler p = PowerManager.getPowerHandler(entity).orElse(null);
-            if(p==null) return;
-            IPowerHolder hold = p.getPowerHolder(PowerManager.getInstance(entity.m_9236_()).getPower(Mod.MK_1_POWER));
-            if(hold==null) return;
-            EnergyBar energyBar = hold.getEnergyBars().get("bar");
+            IPowerHandler handler = PowerManager.getPowerHandler(entity).orElse(null);
+            if(handler==null) return;
+            IPowerHolder holder = handler.getPowerHolder(PowerManager.getInstance(entity.m_9236_()).getPower(Mod.MK_1_POWER));
+            if(holder==null) return;
+            EnergyBar energyBar = holder.getEnergyBars().get("bar");
             if(energyBar.get()>=0){
                 energyBar.set(energyBar.get()-2);
             } else{
@@ -558,11 +553,11 @@ public class Utils {
 
     public static void useBarMk25(LivingEntity entity){
         if(isMk25Flying(entity)) {
-            IPowerHandler p = PowerManager.getPowerHandler(entity).orElse(null);
-            if(p==null) return;
-            IPowerHolder hold = p.getPowerHolder(PowerManager.getInstance(entity.m_9236_()).getPower(Mod.getPower("mk25")));
-            if(hold==null) return;
-            EnergyBar energyBar = hold.getEnergyBars().get("bar");
+            IPowerHandler handler = PowerManager.getPowerHandler(entity).orElse(null);
+            if(handler==null) return;
+            IPowerHolder holder = handler.getPowerHolder(PowerManager.getInstance(entity.m_9236_()).getPower(Mod.getPower("mk25")));
+            if(holder==null) return;
+            EnergyBar energyBar = holder.getEnergyBars().get("bar");
             if(energyBar.get()>=0){
                 energyBar.set(energyBar.get()-2);
             } else{
@@ -578,11 +573,11 @@ public class Utils {
      * about 10, and it cannot start again until the bar is back at 999.
      */
     public static boolean isMk1EnergyBar(LivingEntity entity){
-        IPowerHandler p = PowerManager.getPowerHandler(entity).orElse(null);
-        if(p==null) return false;
-        IPowerHolder hold = p.getPowerHolder(PowerManager.getInstance(entity.m_9236_()).getPower(Mod.MK_1_POWER));
-        if(hold==null) return false;
-        EnergyBar energyBar = hold.getEnergyBars().get("bar");
+        IPowerHandler handler = PowerManager.getPowerHandler(entity).orElse(null);
+        if(handler==null) return false;
+        IPowerHolder holder = handler.getPowerHolder(PowerManager.getInstance(entity.m_9236_()).getPower(Mod.MK_1_POWER));
+        if(holder==null) return false;
+        EnergyBar energyBar = holder.getEnergyBars().get("bar");
         if(SymProperties.IS_FLYING.get(entity)>=5&&energyBar.get()>10){
             return (energyBar.get()>2);
         } else{
@@ -590,11 +585,11 @@ public class Utils {
         }
     }
     public static boolean isMk1FlamethrowerEnergyBar(LivingEntity entity){
-        IPowerHandler p = PowerManager.getPowerHandler(entity).orElse(null);
-        if(p==null) return false;
-        IPowerHolder hold = p.getPowerHolder(PowerManager.getInstance(entity.m_9236_()).getPower(Mod.MK_1_POWER));
-        if(hold==null) return false;
-        EnergyBar energyBar = hold.getEnergyBars().get("bar");
+        IPowerHandler handler = PowerManager.getPowerHandler(entity).orElse(null);
+        if(handler==null) return false;
+        IPowerHolder holder = handler.getPowerHolder(PowerManager.getInstance(entity.m_9236_()).getPower(Mod.MK_1_POWER));
+        if(holder==null) return false;
+        EnergyBar energyBar = holder.getEnergyBars().get("bar");
         if(AbilityUtil.isEnabled(entity,Mod.getPower("mk1"),"flamethrower_projectile")&& energyBar.get()>10){
             return (energyBar.get()>2);
         } else{
@@ -603,11 +598,11 @@ public class Utils {
     }
 
     public static boolean isMk25EnergyBar(LivingEntity entity){
-        IPowerHandler p = PowerManager.getPowerHandler(entity).orElse(null);
-        if(p==null) return false;
-        IPowerHolder hold = p.getPowerHolder(PowerManager.getInstance(entity.m_9236_()).getPower(Mod.getPower("mk25")));
-        if(hold==null) return false;
-        EnergyBar energyBar = hold.getEnergyBars().get("bar");
+        IPowerHandler handler = PowerManager.getPowerHandler(entity).orElse(null);
+        if(handler==null) return false;
+        IPowerHolder holder = handler.getPowerHolder(PowerManager.getInstance(entity.m_9236_()).getPower(Mod.getPower("mk25")));
+        if(holder==null) return false;
+        EnergyBar energyBar = holder.getEnergyBars().get("bar");
         if(SymProperties.IS_FLYING.get(entity)>=5&&energyBar.get()>10){
             return (energyBar.get()>2);
         } else{
@@ -653,8 +648,8 @@ public class Utils {
             return false;
         }
         else{
-            AbilityInstance dependency = AbilityUtil.getInstance(entity,power,"suit");
-            return dependency!=null && dependency.isUnlocked();
+            AbilityInstance instance = AbilityUtil.getInstance(entity,power,"suit");
+            return instance!=null && instance.isUnlocked();
         }
     }
     /**
@@ -663,8 +658,8 @@ public class Utils {
      */
     public static boolean isOnlyArmor(LivingEntity entity, int mark){
         ResourceLocation power = Mod.getPower("mk"+mark);
-        AbilityInstance dependency = AbilityUtil.getInstance(entity,power,"only_armor");
-        return dependency!=null && dependency.isUnlocked();
+        AbilityInstance instance = AbilityUtil.getInstance(entity,power,"only_armor");
+        return instance!=null && instance.isUnlocked();
     }
     /**
      * Compares items by identity in all four armor slots, using ids of the form
@@ -695,8 +690,8 @@ public class Utils {
      */
     public static int getMkIdByEntity(LivingEntity entity){
         ResourceLocation location = BuiltInRegistries.f_257033_.m_7981_(entity.m_6844_(EquipmentSlot.CHEST).m_41720_());
-        Item mark7 = BuiltInRegistries.f_257033_.m_7745_(Utils.mark7);
-        Item mark42 = BuiltInRegistries.f_257033_.m_7745_(Utils.mark42);
+        Item mk7 = BuiltInRegistries.f_257033_.m_7745_(Utils.mark7);
+        Item mk42 = BuiltInRegistries.f_257033_.m_7745_(Utils.mark42);
 
         if(location.m_135815_().contains("mark_")) {
             // Keeps only the digits of the item path, so "mark_42_chestplate" becomes "42" and
@@ -708,12 +703,12 @@ public class Utils {
             if(is.m_41720_()==SymItems.MARK_5_CASE.get()){
                 return 5;
             }
-            if(is.m_41720_()==mark7){
+            if(is.m_41720_()==mk7){
                 return 7;
             }
         }
         for(ItemStack is : Objects.requireNonNull(PlayerSlot.get("curios:head")).getItems(entity)){
-            if(is.m_41720_()==mark42){
+            if(is.m_41720_()==mk42){
                 return 42;
             }
         }
@@ -735,10 +730,10 @@ public class Utils {
         Map<Enchantment, Integer> map = EnchantmentHelper.m_44831_(player.m_21205_());
 
         for (Map.Entry<Enchantment, Integer> entry : map.entrySet()) {
-            Enchantment id = entry.getKey();
+            Enchantment enchantment = entry.getKey();
 
             // Check for Silk Touch enchantment
-            if (id == Enchantments.f_44985_) {
+            if (enchantment == Enchantments.f_44985_) {
                 hasSilkTouch = true; // Player has Silk Touch
             }
         }
@@ -898,9 +893,9 @@ public class Utils {
      * there.
      */
     private static void equipDamage(LivingEntity player,EquipmentSlot slot, Item item, int damage){
-        ItemStack stack2 = new ItemStack(item);
-        stack2.m_41721_(damage);
-        player.m_8061_(slot,stack2);
+        ItemStack stack = new ItemStack(item);
+        stack.m_41721_(damage);
+        player.m_8061_(slot,stack);
     }
 
     /**
@@ -947,37 +942,37 @@ public class Utils {
      */
     public static void spawnRockets(Player entity, String direction, float baseDamage) {
 
-        // The rocket spawns at eye height plus yTemp: -0.4 for the arms, -0.15 for the shoulders,
-        // and 0.45 on the right side at 0.3 for any other direction. Mark 38 forces yTemp to 1.0
-        // for every direction. Speed is 1.5 with no spread.
-        RocketEntity rem = new RocketEntity(entity.m_9236_(), entity, baseDamage, direction);
-        rem.type = direction;
+        // The rocket spawns at eye height plus yOffset: -0.4 for the arms, -0.15 for the
+        // shoulders, and 0.45 on the right side at 0.3 for any other direction. Mark 38 forces
+        // yOffset to 1.0 for every direction. Speed is 1.5 with no spread.
+        RocketEntity rocketEntity = new RocketEntity(entity.m_9236_(), entity, baseDamage, direction);
+        rocketEntity.type = direction;
         Vec3 offset = null;
-        float yTemp = 0.45f;
+        float yOffset = 0.45f;
         if (direction.equals("right_arm")) {
             offset = Utils.getOffsetX(entity, 0.3f, true);
-            yTemp = -0.4f;
+            yOffset = -0.4f;
         } else if (direction.equals("left_arm")) {
             offset = Utils.getOffsetX(entity, 0.35f, false);
-            yTemp = -0.4f;
+            yOffset = -0.4f;
         } else if (direction.equals("shoulder_left")) {
             offset = Utils.getOffsetX(entity, 0.35f, false);
-            yTemp = -0.15f;
+            yOffset = -0.15f;
         } else if (direction.equals("shoulder_right")) {
             offset = Utils.getOffsetX(entity, 0.3f, true);
-            yTemp = -0.15f;
+            yOffset = -0.15f;
         } else{
             offset = Utils.getOffsetX(entity, 0.3f, true);
         }
 
         if(Utils.getMkIdByEntity(entity)==38) {
-            yTemp = 1.0f;
+            yOffset = 1.0f;
         }
 
-        rem.m_37251_(entity, entity.m_146909_(), entity.m_146908_(), 0.0F, 1.5F, 0.0F);
-        rem.m_6034_(entity.m_20185_() + offset.f_82479_, entity.m_20186_() + entity.m_20192_() + yTemp,entity.m_20189_() + offset.f_82481_);
+        rocketEntity.m_37251_(entity, entity.m_146909_(), entity.m_146908_(), 0.0F, 1.5F, 0.0F);
+        rocketEntity.m_6034_(entity.m_20185_() + offset.f_82479_, entity.m_20186_() + entity.m_20192_() + yOffset,entity.m_20189_() + offset.f_82481_);
 
-        entity.m_9236_().m_7967_(rem);
+        entity.m_9236_().m_7967_(rocketEntity);
     }
 
     /**
@@ -990,7 +985,7 @@ public class Utils {
         Vec3 offsetForward = Utils.getOffsetZ(player, -0.45f, true); // Forward offset
 
         // Create the repulsor projectile and set its owner
-        BlastRepulsorEntity laserProjectile = new BlastRepulsorEntity(player.m_9236_(), player, baseDamage);
+        BlastRepulsorEntity repulsor = new BlastRepulsorEntity(player.m_9236_(), player, baseDamage);
 
         float yOffset = 0.25f;
 
@@ -1000,35 +995,35 @@ public class Utils {
         }
 
         // Shoot the projectile with initial velocity
-        laserProjectile.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 5.0F, 0.0F);
+        repulsor.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 5.0F, 0.0F);
 
         // Move the projectile to the appropriate position
-        laserProjectile.m_6034_(
+        repulsor.m_6034_(
                 player.m_20185_() + offsetRight.f_82479_ + offsetForward.f_82479_,
                 player.m_20186_() + player.m_20192_() - yOffset,
                 player.m_20189_() + offsetRight.f_82481_ + offsetForward.f_82481_
         );
 
         // Spawn the projectile in the world
-        player.m_9236_().m_7967_(laserProjectile);
+        player.m_9236_().m_7967_(repulsor);
     }
     public static void spawnProjectile(Player player,float baseDamage) {
 
         // Create the projectile and set its owner
-        ProjectileEntity laserProjectile = new ProjectileEntity(player.m_9236_(), player, baseDamage);
+        ProjectileEntity projectileEntity = new ProjectileEntity(player.m_9236_(), player, baseDamage);
 
         // Shoot the projectile with initial velocity
-        laserProjectile.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 5.0F, 0.0F);
+        projectileEntity.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 5.0F, 0.0F);
 
         // Move the projectile to the appropriate position
-        laserProjectile.m_6034_(
+        projectileEntity.m_6034_(
                 player.m_20185_(),
                 player.m_20186_() + player.m_20192_() - 0.2f,
                 player.m_20189_()
         );
 
         // Spawn the projectile in the world
-        player.m_9236_().m_7967_(laserProjectile);
+        player.m_9236_().m_7967_(projectileEntity);
     }
 
     /*
@@ -1039,21 +1034,21 @@ public class Utils {
         // Pitch is fixed at -20 so the rocket climbs whatever way the player is looking. It spawns
         // at eye height: 0.35 to the left for "left", 0.3 to the right for "right", and 0.35 to
         // the right otherwise.
-        RocketEntity entity1 = new RocketEntity(player.m_9236_(), player, baseDamage, "");
+        RocketEntity rocketEntity = new RocketEntity(player.m_9236_(), player, baseDamage, "");
         Vec3 offset = null;
-        float yTemp = 0.45f;
+        float yOffset = 0.45f;
         if (side.equals("left")) {
             offset = Utils.getOffsetX(player, 0.35f, false);
-            yTemp = 0.8f;
+            yOffset = 0.8f;
         } else if (side.equals("right")) {
             offset = Utils.getOffsetX(player, 0.3f, true);
-            yTemp = 0.8f;
+            yOffset = 0.8f;
         } else {
             offset = Utils.getOffsetX(player, 0.35f, true);
         }
-        entity1.m_37251_(player, -20F, player.m_146908_(), 0.0F, 1.5F, 0.0F);
-        entity1.m_6034_(player.m_20185_() + offset.f_82479_, player.m_20186_() + player.m_20192_(),player.m_20189_() + offset.f_82481_);
-        player.m_9236_().m_7967_(entity1);
+        rocketEntity.m_37251_(player, -20F, player.m_146908_(), 0.0F, 1.5F, 0.0F);
+        rocketEntity.m_6034_(player.m_20185_() + offset.f_82479_, player.m_20186_() + player.m_20192_(),player.m_20189_() + offset.f_82481_);
+        player.m_9236_().m_7967_(rocketEntity);
     }
 
     /**
@@ -1064,23 +1059,23 @@ public class Utils {
      */
     public static HitResult getPosLookingAt(Entity entity, double blockDistance) {
         HitResult result = entity.m_19907_(blockDistance, 1.0f, false);
-        Vec3 vec3d = entity.m_20299_(1.0f);
+        Vec3 eyePos = entity.m_20299_(1.0f);
         // Both distances here are squared. An entity hit replaces the block hit only when it is
         // nearer or the block ray missed. Example: a block at 5 gives 25, an entity at 3 gives 9,
         // so the entity is returned.
-        double distance = result.m_82450_().m_82557_(vec3d);
-        Vec3 vec3d2 = entity.m_20252_(1.0F);
-        Vec3 vec3d3 = vec3d.m_82549_(vec3d2.m_82490_(blockDistance));
+        double maxDistanceSqr = result.m_82450_().m_82557_(eyePos);
+        Vec3 viewVector = entity.m_20252_(1.0F);
+        Vec3 endPos = eyePos.m_82549_(viewVector.m_82490_(blockDistance));
         // The entity search box is the entity's own box swept along the look vector and grown by
         // one block on every side. Spectators and entities that cannot be picked are ignored.
-        AABB box = entity.m_20191_().m_82369_(vec3d2.m_82490_(blockDistance)).m_82400_(1.0D);
-        EntityHitResult entityHitResult = ProjectileUtil.m_37287_(entity, vec3d, vec3d3, box, (e) -> {
+        AABB box = entity.m_20191_().m_82369_(viewVector.m_82490_(blockDistance)).m_82400_(1.0D);
+        EntityHitResult entityHitResult = ProjectileUtil.m_37287_(entity, eyePos, endPos, box, (e) -> {
             return !e.m_5833_() && e.m_6087_();
-        }, distance);
+        }, maxDistanceSqr);
         if (entityHitResult != null) {
-            Vec3 vec3d4 = entityHitResult.m_82450_();
-            double distanceToEntity = vec3d.m_82557_(vec3d4);
-            if (distanceToEntity < distance || result.m_6662_() == HitResult.Type.MISS) {
+            Vec3 entityHitPos = entityHitResult.m_82450_();
+            double distanceToEntity = eyePos.m_82557_(entityHitPos);
+            if (distanceToEntity < maxDistanceSqr || result.m_6662_() == HitResult.Type.MISS) {
                 result = entityHitResult;
             }
         }
@@ -1167,26 +1162,26 @@ public class Utils {
             if (strength > 0.0f) {
                 // The vector points from the target toward the attacker, which is the form vanilla
                 // knockback expects; the push goes the opposite way.
-                double d0 = attacker.m_20185_() - livingEntity.m_20185_();
-                double d1 = attacker.m_20189_() - livingEntity.m_20189_();
+                double x = attacker.m_20185_() - livingEntity.m_20185_();
+                double z = attacker.m_20189_() - livingEntity.m_20189_();
 
                 // Vanilla-style guard against a zero direction. When the horizontal gap is under
                 // 0.01, a random direction is drawn with each part within ±0.01. The draw repeats
                 // until the squared length reaches 1e-4, so it can take several tries.
-                while (d0 * d0 + d1 * d1 < 1.0E-4) {
-                    d0 = (Math.random() - Math.random()) * 0.01;
-                    d1 = (Math.random() - Math.random()) * 0.01;
+                while (x * x + z * z < 1.0E-4) {
+                    x = (Math.random() - Math.random()) * 0.01;
+                    z = (Math.random() - Math.random()) * 0.01;
                 }
 
-                livingEntity.m_147240_((double) strength, d0, d1);
+                livingEntity.m_147240_((double) strength, x, z);
             }
         }
     }
     /**
      * Horizontal speed only; for example, x 3 and z 4 give 5, and vertical motion is ignored.
      */
-    public static float getSpeed(LivingEntity l){
-        return Mth.m_14116_((float)(l.m_20184_().f_82479_*l.m_20184_().f_82479_+l.m_20184_().f_82481_* l.m_20184_().f_82481_));
+    public static float getSpeed(LivingEntity entity){
+        return Mth.m_14116_((float)(entity.m_20184_().f_82479_*entity.m_20184_().f_82479_+entity.m_20184_().f_82481_* entity.m_20184_().f_82481_));
     }
 
     // Checks whether a class with the given name can be loaded
