@@ -40,7 +40,7 @@ public class ClientUtils {
      *
      * @param guiGraphics Graphics object for rendering.
      * @param overlayTexture The texture to overlay.
-     * @param alpha Overlay alpha (currently unused).
+     * @param alpha Overlay alpha.
      */
     @OnlyIn(Dist.CLIENT)
     public static void renderTextureOverlay(GuiGraphics guiGraphics, ResourceLocation overlayTexture, float alpha) {
@@ -85,7 +85,7 @@ public class ClientUtils {
 
         if (Utils.getMkIdByEntity(Minecraft.m_91087_().f_91074_) == 2) {
             // The icing bar is drawn only while the stored tick count is positive.
-            if (((Integer) SymProperties.ICING_PROBLEM_TICK.get(Minecraft.m_91087_().f_91074_)).intValue() > 0) {
+            if (SymProperties.ICING_PROBLEM_TICK.get(Minecraft.m_91087_().f_91074_) > 0) {
                 renderErrorHeight(guiGraphics);
             }
         }
@@ -117,7 +117,7 @@ public class ClientUtils {
             RenderSystem.disableDepthTest();
             RenderSystem.depthMask(false);
 
-            int errorProgress = ((Integer) SymProperties.ICING_PROBLEM_TICK.get(Minecraft.m_91087_().f_91074_)).intValue();
+            int errorProgress = SymProperties.ICING_PROBLEM_TICK.get(Minecraft.m_91087_().f_91074_);
             boolean isFlying = Utils.isFlying(Minecraft.m_91087_().f_91074_);
 
             if (isFlying) {
@@ -159,7 +159,6 @@ public class ClientUtils {
             if (duration < 20) {
                 guiGraphics.m_280509_(centerX - 20, centerY + 10, centerX - 20 + duration * 2, centerY + 15, Color.RED.getRGB());
             } else if (duration >= 20 && duration < 100) {
-                int start = duration - 20;
                 guiGraphics.m_280509_(centerX - 20, centerY + 10, centerX + 20 - (duration - 20) / 2, centerY + 15, Color.RED.getRGB());
             }
         }
@@ -235,8 +234,8 @@ public class ClientUtils {
         for (int i = 0; i < segments; ++i) {
             // Each segment spans 2π/segments radians. With 4 segments, i = 1 gives π/2. The last
             // segment ends at 2π, which closes the ring.
-            float angle1 = (float) i / (float) segments * 2.0F * 3.1415927F;
-            float angle2 = (float) (i + 1) / (float) segments * 2.0F * 3.1415927F;
+            float angle1 = (float) i / (float) segments * 2.0F * (float) Math.PI;
+            float angle2 = (float) (i + 1) / (float) segments * 2.0F * (float) Math.PI;
 
             float x1 = radius * Mth.m_14089_(angle1);
             float z1 = radius * Mth.m_14031_(angle1);
@@ -282,7 +281,7 @@ public class ClientUtils {
         int centerY = height / 2;
 
         // Only entities within 15 blocks along the look direction are identified.
-        HitResult hit = Utils.getPosLookingAt((Entity) mc.f_91074_, 15.0D);
+        HitResult hit = Utils.getPosLookingAt(mc.f_91074_, 15.0D);
         if (hit instanceof EntityHitResult entityHit) {
             Entity target = entityHit.m_82443_();
 
@@ -292,11 +291,11 @@ public class ClientUtils {
                 String name = living.m_7755_().getString();
                 int health = Mth.m_14167_(living.m_21223_());
                 int air = Mth.m_14167_(living.m_20146_());
-                int distance = (int) living.m_20270_((Entity) mc.f_91074_);
+                int distance = (int) living.m_20270_(mc.f_91074_);
 
                 float speed = Utils.getSpeed(living);
                 // String.format uses the default locale, so the decimal separator may be a comma.
-                String speedString = String.format("%.1f", new Object[]{Float.valueOf(speed)});
+                String speedString = String.format("%.1f", speed);
 
                 // Text rows start 10 px right of centre and are spaced 10 px apart. The speed row,
                 // at +40, appears only for positive speeds.

@@ -17,7 +17,7 @@ public class FlightHandler {
         if (!player.m_5833_()) {
             player.m_6210_();
             float verticalVelocity = (float)0;
-            if ((Boolean)PalladiumProperties.JUMP_KEY_DOWN.get(player)) {
+            if (PalladiumProperties.JUMP_KEY_DOWN.get(player)) {
                 verticalVelocity = 0.5F;  // Flight up
             }
 
@@ -31,7 +31,7 @@ public class FlightHandler {
 
         // Entradas de vertical
         float verticalSpeed = 0;
-        if ((Boolean)PalladiumProperties.JUMP_KEY_DOWN.get(player)) {
+        if (PalladiumProperties.JUMP_KEY_DOWN.get(player)) {
             verticalSpeed = 0.5f;
         } else if (player.m_6144_()) {
             verticalSpeed = -0.5f;
@@ -69,14 +69,14 @@ public class FlightHandler {
             }
 
             // Interpolación suave hacia la velocidad objetivo
-            double currentSpeed = (double)(Double) SymProperties.FLIGHT_SPEED.get(player);
+            double currentSpeed = SymProperties.FLIGHT_SPEED.get(player);
             double lerpFactor = 0.1f;
             // Each tick covers 10% of the gap to the target. Starting from 0 with a target of 1,
             // speed goes to 0.1, then 0.19.
             currentSpeed += (targetSpeedWithVertical - currentSpeed) * lerpFactor;
             SymProperties.FLIGHT_SPEED.set(player, currentSpeed);
 
-            double speed = (double)(Double) SymProperties.FLIGHT_SPEED.get(player);
+            double speed = SymProperties.FLIGHT_SPEED.get(player);
 
             Vec3 lookVec = player.m_20154_();
             // Detección de direccion del barrel roll y aplicación de movimiento lateral
@@ -91,13 +91,13 @@ public class FlightHandler {
                 // value reverses the whole look vector. At zero, neither call runs, so the lateral
                 // boost is added to the existing velocity.
                 if (player.f_20902_ > 0) {
-                    player.m_20334_((double)lookVec.f_82479_ * speed,
-                            (double)verticalSpeed + (double)lookVec.f_82480_ * speed,
-                            (double)lookVec.f_82481_ * speed);
+                    player.m_20334_(lookVec.f_82479_ * speed,
+                            (double)verticalSpeed + lookVec.f_82480_ * speed,
+                            lookVec.f_82481_ * speed);
                 } else if (player.f_20902_ < 0) {
-                    player.m_20334_((double)(-lookVec.f_82479_) * speed,
-                            (double)verticalSpeed - (double)lookVec.f_82480_ * speed,
-                            (double)(-lookVec.f_82481_) * speed);
+                    player.m_20334_(-lookVec.f_82479_ * speed,
+                            (double)verticalSpeed - lookVec.f_82480_ * speed,
+                            -lookVec.f_82481_ * speed);
                 }
                 // The boost is added after the velocity is set, so it stacks on top of the forward
                 // motion for this tick.
@@ -109,24 +109,24 @@ public class FlightHandler {
                         .m_82490_(0.4F);
 
                 if (player.f_20902_ > 0) {
-                    player.m_20334_((double)lookVec.f_82479_ * speed,
-                            (double)verticalSpeed + (double)lookVec.f_82480_ * speed,
-                            (double)lookVec.f_82481_ * speed);
+                    player.m_20334_(lookVec.f_82479_ * speed,
+                            (double)verticalSpeed + lookVec.f_82480_ * speed,
+                            lookVec.f_82481_ * speed);
                 } else if (player.f_20902_ < 0) {
-                    player.m_20334_((double)(-lookVec.f_82479_) * speed,
-                            (double)verticalSpeed - (double)lookVec.f_82480_ * speed,
-                            (double)(-lookVec.f_82481_) * speed);
+                    player.m_20334_(-lookVec.f_82479_ * speed,
+                            (double)verticalSpeed - lookVec.f_82480_ * speed,
+                            -lookVec.f_82481_ * speed);
                 }
                 player.m_20256_(player.m_20184_().m_82549_(lateralBoost));
             } else {
                 if (player.f_20902_ > 0) {
-                    player.m_20334_((double)lookVec.f_82479_ * speed,
-                            (double)verticalSpeed + (double)lookVec.f_82480_ * speed,
-                            (double)lookVec.f_82481_ * speed);
+                    player.m_20334_(lookVec.f_82479_ * speed,
+                            (double)verticalSpeed + lookVec.f_82480_ * speed,
+                            lookVec.f_82481_ * speed);
                 } else if (player.f_20902_ < 0) {
-                    player.m_20334_((double)(-lookVec.f_82479_) * speed,
-                            (double)verticalSpeed - (double)lookVec.f_82480_ * speed,
-                            (double)(-lookVec.f_82481_) * speed);
+                    player.m_20334_(-lookVec.f_82479_ * speed,
+                            (double)verticalSpeed - lookVec.f_82480_ * speed,
+                            -lookVec.f_82481_ * speed);
                 }
             }
         } else {
@@ -135,7 +135,7 @@ public class FlightHandler {
             double forwardMotionZ = player.m_20184_().f_82481_;
             float periodTicks = 16f;
             double amplitude = 0.005;
-            double verticalOffset = (double) 0.0;
+            double verticalOffset = 0.0;
             float minVerticalSpeed = -0.05f;
 
             // The vertical speed follows a sine of the counter divided by 16, giving one full

@@ -55,12 +55,12 @@ public class IronManHelper {
      * Appends the entry if it is absent. Otherwise it removes the old line and re-adds it at the
      * end, so the order of entries changes on every update.
      */
-    public static void setSkill(Player player, int markId, int skillId) {
+    public static void setSkill(Player player, int markId, int level) {
         String line;
         try (Scanner r = new Scanner(SymProperties.SKILL_MARKS.get(player))) {
             if (!SymProperties.SKILL_MARKS.get(player).contains("m"+markId+"=")) {
                 String s = SymProperties.SKILL_MARKS.get(player);
-                s += "\nm"+markId+"="+skillId;
+                s += "\nm"+markId+"="+level;
                 SymProperties.SKILL_MARKS.set(player, s);
                 return;
             }
@@ -72,7 +72,7 @@ public class IronManHelper {
                     // drops empty or whitespace-only lines so repeated sets do not pile up blank
                     // lines.
                     s = s.replace(line, "").replaceAll("(?m)^[ \\t]*\\r?\\n", "");
-                    s += "\nm"+markId+"="+skillId;
+                    s += "\nm"+markId+"="+level;
                     SymProperties.SKILL_MARKS.set(player, s);
                 }
             }
@@ -130,11 +130,11 @@ public class IronManHelper {
     public static void setSkillPoints(Player player, int markId, int level) {
         String s = SymProperties.LEVEL_MARKS.get(player);
         String line;
-        int newSkillLevel = level;
+        int newLevel = level;
         // every 50 points are converted into one skill level
         if(level>=50) {
             for(int skillLevel = 50; skillLevel<=level; skillLevel += 50) {
-                newSkillLevel-=50;
+                newLevel-=50;
                 // This writes SKILL_MARKS, not LEVEL_MARKS, so the snapshot in s taken above stays
                 // current.
                 setSkill(player, markId, getSkill(player, markId)+1);
@@ -142,7 +142,7 @@ public class IronManHelper {
         }
         try (Scanner r = new Scanner(s)) {
             if (!s.contains("m"+markId+"=")) {
-                s += "\nm"+markId+"="+newSkillLevel;
+                s += "\nm"+markId+"="+newLevel;
                 SymProperties.LEVEL_MARKS.set(player, s);
                 return;
             }
@@ -150,7 +150,7 @@ public class IronManHelper {
                 line = r.nextLine();
                 if(line.contains("m"+markId+"=")) {
                     s = s.replace(line, "").replaceAll("(?m)^[ \\t]*\\r?\\n", "");
-                    s += "\nm"+markId+"="+newSkillLevel;
+                    s += "\nm"+markId+"="+newLevel;
                 }
             }
         }
