@@ -47,8 +47,6 @@ public class PowerScreen extends class_4185 {
         // Each frame a host screen's width becomes the window width plus 150 and its height the
         // window height minus 44.
         if (this.powersScreen != null) {
-            int w = this.powersScreen.field_22789;
-            int h = this.powersScreen.field_22790;
             this.powersScreen.field_22789 = class_310.method_1551().method_22683().method_4486() + 150;
             this.powersScreen.field_22790 = class_310.method_1551().method_22683().method_4502() - 44;
         }

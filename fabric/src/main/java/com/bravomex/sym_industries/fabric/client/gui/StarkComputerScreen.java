@@ -64,7 +64,7 @@ public class StarkComputerScreen extends class_437 {
             this.selectedSuit.fromRight = true;
             this.oldSuit.inLeft = true;
         });
-        this.leftButton = new SymButton(((this.field_22789 / 2)),(this.field_22790/2), 40, 40, class_2561.method_43470("<<<"),new class_2960("sym_industries:textures/blank.png"), 256, 256,button -> {
+        this.leftButton = new SymButton(((this.field_22789 / 2)),(this.field_22790/2), BUTTON_WIDTH, BUTTON_HEIGHT, class_2561.method_43470("<<<"),new class_2960("sym_industries:textures/blank.png"), 256, 256,button -> {
             this.tick = 0;
             this.oldSuit = this.selectedSuit;
             this.selectedSuitId--;
@@ -80,7 +80,7 @@ public class StarkComputerScreen extends class_437 {
             this.selectedSuit.fromLeft = true;
             this.oldSuit.inRight = true;
         });
-        this.craftButton = new SymButton(((this.field_22789 / 2)),(this.field_22790/2), 40, 40, class_2561.method_43470("CRAFT"),new class_2960("sym_industries:textures/blank.png"), 256, 256,button -> {
+        this.craftButton = new SymButton(((this.field_22789 / 2)),(this.field_22790/2), BUTTON_WIDTH, BUTTON_HEIGHT, class_2561.method_43470("CRAFT"),new class_2960("sym_industries:textures/blank.png"), 256, 256,button -> {
             // The packet sends the id together with the craft stacks. After the MARK_42 fallback
             // the id is the one stepped to, not MARK_42's own.
             new PacketStarkComputer(this.selectedSuitId, this.selectedSuit.getCraft().getStacks()).send();
@@ -140,7 +140,7 @@ public class StarkComputerScreen extends class_437 {
         // 170, and 726 × 0.45 ≈ 327 px is drawn on screen.
         int guiLeftScaled = (int) ((this.field_22789 / GUI_SCALE - GUI_WIDTH) / 2);
         int guiTopScaled = (int) ((this.field_22790 / GUI_SCALE - GUI_HEIGHT) / 2);
-        guiGraphics.method_25290(GUI_TEXTURE, guiLeftScaled, guiTopScaled, 0,0,726, 489,  726, 489);
+        guiGraphics.method_25290(GUI_TEXTURE, guiLeftScaled, guiTopScaled, 0,0,GUI_WIDTH, GUI_HEIGHT,  726, 489);
         guiGraphics.method_51448().method_22909();
         super.method_25394(guiGraphics, mouseX, mouseY, partialTicks);
         renderSuitName(guiGraphics);

@@ -4,7 +4,6 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
-import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_4185;
 
@@ -24,7 +23,6 @@ public class SymButton2 extends class_4185 {
     @Override
     public void method_48579(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
         guiGraphics.method_51448().method_22903();
-        class_310 minecraft = class_310.method_1551();
         RenderSystem.enableBlend();
         RenderSystem.enableDepthTest();
         guiGraphics.method_25293(BUTTON_TEXTURE,method_46426(),method_46427(),field_22758,field_22759,0,0, 120,100, 256, 256);

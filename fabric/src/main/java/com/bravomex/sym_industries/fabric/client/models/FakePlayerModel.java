@@ -36,9 +36,9 @@ public class FakePlayerModel extends GeoModel<FakePlayerObject> {
 		Class<? extends class_591> playerModelClass = renderer.method_4038().getClass();
 		// Look up the slim-arms flag of the player model by reflection; fall back to the wide model
 		try {
-			Field f = playerModelClass.getDeclaredField("field_3483");
-			f.setAccessible(true);
-			Boolean slim = (Boolean)f.get(renderer.method_4038());
+			Field slimField = playerModelClass.getDeclaredField("field_3483");
+			slimField.setAccessible(true);
+			Boolean slim = (Boolean)slimField.get(renderer.method_4038());
 			if (slim) return SLIM_MODEL;
 			else return MODEL;
 		} catch (NoSuchFieldException | IllegalAccessException e) {

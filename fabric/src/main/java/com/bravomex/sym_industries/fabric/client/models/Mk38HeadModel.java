@@ -19,19 +19,18 @@ public class Mk38HeadModel extends GeoModel<Mk38Head> {
     private static final class_2960 ANIMATION = new class_2960("sym_industries:animations/star.animation.json");
 
     @Override
-    public class_2960 getModelResource(Mk38Head mk3ConstructionTile) {
+    public class_2960 getModelResource(Mk38Head animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(Mk38Head mk3ConstructionTile) {
+    public class_2960 getTextureResource(Mk38Head animatable) {
         // Throws NullPointerException whenever field_1724 is null.
-        class_2960 texture = Objects.requireNonNull(class_310.method_1551().field_1724).method_3117();
-        return texture;
+        return Objects.requireNonNull(class_310.method_1551().field_1724).method_3117();
     }
 
     @Override
-    public class_2960 getAnimationResource(Mk38Head mk3ConstructionTile) {
+    public class_2960 getAnimationResource(Mk38Head animatable) {
         return ANIMATION;
     }
 }

@@ -18,17 +18,17 @@ public class PatreonStarModel extends GeoModel<PatreonStar> {
     private static final class_2960 ANIMATION = new class_2960("sym_industries:animations/star.animation.json");
 
     @Override
-    public class_2960 getModelResource(PatreonStar mk3ConstructionTile) {
+    public class_2960 getModelResource(PatreonStar animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(PatreonStar mk3ConstructionTile) {
+    public class_2960 getTextureResource(PatreonStar animatable) {
         return TEXTURE;
     }
 
     @Override
-    public class_2960 getAnimationResource(PatreonStar mk3ConstructionTile) {
+    public class_2960 getAnimationResource(PatreonStar animatable) {
         return ANIMATION;
     }
 }

@@ -50,19 +50,19 @@ public class ThrusterModel<T extends class_1309> extends ImprovedHumanoidModel<T
         // Every limb cube has the same shape: a 16×17×16 box from (-8, -10.8, -8) with a
         // class_5605 of -6.2. 3.1416 is π rounded, so this is half a turn about the first axis, in
         // radians.
-        class_5610 cube_r1 = rightArm.method_32117("cube_r1", class_5606.method_32108().method_32101(0, 0).method_32096().method_32098(-8.0F, -10.8F, -8.0F, 16.0F, 17.0F, 16.0F, new class_5605(-6.2F)).method_32106(false), class_5603.method_32091(0.0F, 0.0F, 0.0F, 3.1416F, 0.0F, 0.0F));
+        rightArm.method_32117("cube_r1", class_5606.method_32108().method_32101(0, 0).method_32096().method_32098(-8.0F, -10.8F, -8.0F, 16.0F, 17.0F, 16.0F, new class_5605(-6.2F)).method_32106(false), class_5603.method_32091(0.0F, 0.0F, 0.0F, 3.1416F, 0.0F, 0.0F));
 
         class_5610 leftArm = partdefinition.method_32117("leftArm", class_5606.method_32108(), class_5603.method_32090(6.0F, 12.0F, 0.0F));
 
-        class_5610 cube_r2 = leftArm.method_32117("cube_r2", class_5606.method_32108().method_32101(0, 0).method_32096().method_32098(-8.0F, -10.8F, -8.0F, 16.0F, 17.0F, 16.0F, new class_5605(-6.2F)).method_32106(false), class_5603.method_32091(0.0F, 0.0F, 0.0F, 3.1416F, 0.0F, 0.0F));
+        leftArm.method_32117("cube_r2", class_5606.method_32108().method_32101(0, 0).method_32096().method_32098(-8.0F, -10.8F, -8.0F, 16.0F, 17.0F, 16.0F, new class_5605(-6.2F)).method_32106(false), class_5603.method_32091(0.0F, 0.0F, 0.0F, 3.1416F, 0.0F, 0.0F));
 
         class_5610 leftLeg = partdefinition.method_32117("leftLeg", class_5606.method_32108(), class_5603.method_32090(2.0F, 24.0F, 0.0F));
 
-        class_5610 cube_r3 = leftLeg.method_32117("cube_r3", class_5606.method_32108().method_32101(0, 0).method_32096().method_32098(-8.0F, -10.8F, -8.0F, 16.0F, 17.0F, 16.0F, new class_5605(-6.2F)).method_32106(false), class_5603.method_32091(0.0F, 0.0F, 0.0F, 3.1416F, 0.0F, 0.0F));
+        leftLeg.method_32117("cube_r3", class_5606.method_32108().method_32101(0, 0).method_32096().method_32098(-8.0F, -10.8F, -8.0F, 16.0F, 17.0F, 16.0F, new class_5605(-6.2F)).method_32106(false), class_5603.method_32091(0.0F, 0.0F, 0.0F, 3.1416F, 0.0F, 0.0F));
 
         class_5610 rightLeg = partdefinition.method_32117("rightLeg", class_5606.method_32108(), class_5603.method_32090(-2.0F, 24.0F, 0.0F));
 
-        class_5610 cube_r4 = rightLeg.method_32117("cube_r4", class_5606.method_32108().method_32101(0, 0).method_32096().method_32098(-8.0F, -10.8F, -8.0F, 16.0F, 17.0F, 16.0F, new class_5605(-6.2F)).method_32106(false), class_5603.method_32091(0.0F, 0.0F, 0.0F, 3.1416F, 0.0F, 0.0F));
+        rightLeg.method_32117("cube_r4", class_5606.method_32108().method_32101(0, 0).method_32096().method_32098(-8.0F, -10.8F, -8.0F, 16.0F, 17.0F, 16.0F, new class_5605(-6.2F)).method_32106(false), class_5603.method_32091(0.0F, 0.0F, 0.0F, 3.1416F, 0.0F, 0.0F));
 
         // The four limb cubes are identical, and only their parents' pivots differ.
         return meshdefinition;

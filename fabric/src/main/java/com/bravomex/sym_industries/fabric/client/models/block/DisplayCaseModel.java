@@ -20,17 +20,17 @@ public class DisplayCaseModel extends GeoModel<DisplayCaseTile> {
     private static class_2960 ANIMATION = new class_2960("sym_industries:empty");
 
     @Override
-    public class_2960 getModelResource(DisplayCaseTile mk3ConstructionTile) {
+    public class_2960 getModelResource(DisplayCaseTile animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(DisplayCaseTile mk3ConstructionTile) {
+    public class_2960 getTextureResource(DisplayCaseTile animatable) {
         return TEXTURE;
     }
 
     @Override
-    public class_2960 getAnimationResource(DisplayCaseTile mk3ConstructionTile) {
+    public class_2960 getAnimationResource(DisplayCaseTile animatable) {
         return ANIMATION;
     }
 }

@@ -20,17 +20,17 @@ public class Mk3ConstructionModel extends GeoModel<Mk3ConstructionTile> {
     private static class_2960 ANIMATION = new class_2960("sym_industries:empty");
 
     @Override
-    public class_2960 getModelResource(Mk3ConstructionTile mk3ConstructionTile) {
+    public class_2960 getModelResource(Mk3ConstructionTile animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(Mk3ConstructionTile mk3ConstructionTile) {
+    public class_2960 getTextureResource(Mk3ConstructionTile animatable) {
         return TEXTURE;
     }
 
     @Override
-    public class_2960 getAnimationResource(Mk3ConstructionTile mk3ConstructionTile) {
+    public class_2960 getAnimationResource(Mk3ConstructionTile animatable) {
         return ANIMATION;
     }
 }

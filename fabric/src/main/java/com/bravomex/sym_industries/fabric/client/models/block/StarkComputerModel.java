@@ -20,17 +20,17 @@ public class StarkComputerModel extends GeoModel<StarkComputerTile> {
     private static class_2960 ANIMATION = new class_2960("sym_industries:empty");
 
     @Override
-    public class_2960 getModelResource(StarkComputerTile mk3ConstructionTile) {
+    public class_2960 getModelResource(StarkComputerTile animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(StarkComputerTile mk3ConstructionTile) {
+    public class_2960 getTextureResource(StarkComputerTile animatable) {
         return TEXTURE;
     }
 
     @Override
-    public class_2960 getAnimationResource(StarkComputerTile mk3ConstructionTile) {
+    public class_2960 getAnimationResource(StarkComputerTile animatable) {
         return ANIMATION;
     }
 }

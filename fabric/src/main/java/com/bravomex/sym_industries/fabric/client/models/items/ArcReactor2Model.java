@@ -19,17 +19,17 @@ public class ArcReactor2Model extends GeoModel<ArcReactor2Item> {
     private static class_2960 ANIMATION = new class_2960("sym_industries:empty");
 
     @Override
-    public class_2960 getModelResource(ArcReactor2Item arc) {
+    public class_2960 getModelResource(ArcReactor2Item animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(ArcReactor2Item arc) {
+    public class_2960 getTextureResource(ArcReactor2Item animatable) {
         return TEXTURE;
     }
 
     @Override
-    public class_2960 getAnimationResource(ArcReactor2Item arc) {
+    public class_2960 getAnimationResource(ArcReactor2Item animatable) {
         return ANIMATION;
     }
 }

@@ -19,17 +19,17 @@ public class ArcReactorCoreModel extends GeoModel<ArcReactorCoreItem> {
     private static class_2960 ANIMATION = new class_2960("sym_industries:empty");
 
     @Override
-    public class_2960 getModelResource(ArcReactorCoreItem arc) {
+    public class_2960 getModelResource(ArcReactorCoreItem animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(ArcReactorCoreItem arc) {
+    public class_2960 getTextureResource(ArcReactorCoreItem animatable) {
         return TEXTURE;
     }
 
     @Override
-    public class_2960 getAnimationResource(ArcReactorCoreItem arc) {
+    public class_2960 getAnimationResource(ArcReactorCoreItem animatable) {
         return ANIMATION;
     }
 }

@@ -19,17 +19,17 @@ public class ArcReactorModel extends GeoModel<ArcReactorItem> {
     private static class_2960 ANIMATION = new class_2960("sym_industries:empty");
 
     @Override
-    public class_2960 getModelResource(ArcReactorItem arc) {
+    public class_2960 getModelResource(ArcReactorItem animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(ArcReactorItem arc) {
+    public class_2960 getTextureResource(ArcReactorItem animatable) {
         return TEXTURE;
     }
 
     @Override
-    public class_2960 getAnimationResource(ArcReactorItem arc) {
+    public class_2960 getAnimationResource(ArcReactorItem animatable) {
         return ANIMATION;
     }
 }

@@ -20,17 +20,17 @@ public class DisplayCaseModelItem extends GeoModel<DisplayCaseItem> {
     private static class_2960 ANIMATION = new class_2960("sym_industries:empty");
 
     @Override
-    public class_2960 getModelResource(DisplayCaseItem mk3ConstructionTile) {
+    public class_2960 getModelResource(DisplayCaseItem animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(DisplayCaseItem mk3ConstructionTile) {
+    public class_2960 getTextureResource(DisplayCaseItem animatable) {
         return TEXTURE;
     }
 
     @Override
-    public class_2960 getAnimationResource(DisplayCaseItem mk3ConstructionTile) {
+    public class_2960 getAnimationResource(DisplayCaseItem animatable) {
         return ANIMATION;
     }
 

@@ -19,19 +19,19 @@ public class ExtremisModel extends GeoModel<ExtremisItem> {
     private static class_2960 ANIMATION = new class_2960("sym_industries:animations/extremis.animation.json");
 
     @Override
-    public class_2960 getModelResource(ExtremisItem e) {
+    public class_2960 getModelResource(ExtremisItem animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(ExtremisItem e) {
+    public class_2960 getTextureResource(ExtremisItem animatable) {
         return TEXTURE;
     }
 
 
 
     @Override
-    public class_2960 getAnimationResource(ExtremisItem e) {
+    public class_2960 getAnimationResource(ExtremisItem animatable) {
         return ANIMATION;
     }
 }

@@ -24,17 +24,17 @@ public class GeoBlockItemModel extends GeoModel<GeoBlockItem> {
     }
 
     @Override
-    public class_2960 getModelResource(GeoBlockItem mk3ConstructionTile) {
+    public class_2960 getModelResource(GeoBlockItem animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(GeoBlockItem mk3ConstructionTile) {
+    public class_2960 getTextureResource(GeoBlockItem animatable) {
         return TEXTURE;
     }
 
     @Override
-    public class_2960 getAnimationResource(GeoBlockItem mk3ConstructionTile) {
+    public class_2960 getAnimationResource(GeoBlockItem animatable) {
         return ANIMATION;
     }
 }

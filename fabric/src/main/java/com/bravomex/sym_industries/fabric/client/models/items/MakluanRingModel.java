@@ -24,17 +24,17 @@ public class MakluanRingModel extends GeoModel<MakluanRingItem> {
     }
 
     @Override
-    public class_2960 getModelResource(MakluanRingItem makluanRing) {
+    public class_2960 getModelResource(MakluanRingItem animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(MakluanRingItem makluanRing) {
+    public class_2960 getTextureResource(MakluanRingItem animatable) {
         return TEXTURE;
     }
 
     @Override
-    public class_2960 getAnimationResource(MakluanRingItem makluanRing) {
+    public class_2960 getAnimationResource(MakluanRingItem animatable) {
         return ANIMATION;
     }
 }

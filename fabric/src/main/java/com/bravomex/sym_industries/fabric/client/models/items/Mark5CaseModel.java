@@ -19,17 +19,17 @@ public class Mark5CaseModel extends GeoModel<Mark5CaseItem> {
     private static class_2960 ANIMATION = new class_2960("sym_industries:empty");
 
     @Override
-    public class_2960 getModelResource(Mark5CaseItem mk3ConstructionTile) {
+    public class_2960 getModelResource(Mark5CaseItem animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(Mark5CaseItem mk3ConstructionTile) {
+    public class_2960 getTextureResource(Mark5CaseItem animatable) {
         return TEXTURE;
     }
 
     @Override
-    public class_2960 getAnimationResource(Mark5CaseItem mk3ConstructionTile) {
+    public class_2960 getAnimationResource(Mark5CaseItem animatable) {
         return ANIMATION;
     }
 

@@ -20,17 +20,17 @@ public class Mk3ConstructionModelItem extends GeoModel<Mk3ConstructionItem> {
     private static class_2960 ANIMATION = new class_2960("sym_industries:empty");
 
     @Override
-    public class_2960 getModelResource(Mk3ConstructionItem mk3ConstructionTile) {
+    public class_2960 getModelResource(Mk3ConstructionItem animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(Mk3ConstructionItem mk3ConstructionTile) {
+    public class_2960 getTextureResource(Mk3ConstructionItem animatable) {
         return TEXTURE;
     }
 
     @Override
-    public class_2960 getAnimationResource(Mk3ConstructionItem mk3ConstructionTile) {
+    public class_2960 getAnimationResource(Mk3ConstructionItem animatable) {
         return ANIMATION;
     }
 

@@ -19,17 +19,17 @@ public class NanitesModel extends GeoModel<NanitiesItem> {
      * Every getter returns the same static resource whatever item is passed.
      */
     @Override
-    public class_2960 getModelResource(NanitiesItem Nanites) {
+    public class_2960 getModelResource(NanitiesItem animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(NanitiesItem mk3ConstructionTile) {
+    public class_2960 getTextureResource(NanitiesItem animatable) {
         return TEXTURE;
     }
 
     @Override
-    public class_2960 getAnimationResource(NanitiesItem mk3ConstructionTile) {
+    public class_2960 getAnimationResource(NanitiesItem animatable) {
         return ANIMATION;
     }
 

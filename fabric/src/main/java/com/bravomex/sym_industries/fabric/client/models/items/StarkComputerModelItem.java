@@ -20,17 +20,17 @@ public class StarkComputerModelItem extends GeoModel<StarkComputerItem> {
     private static class_2960 ANIMATION = new class_2960("sym_industries:empty");
 
     @Override
-    public class_2960 getModelResource(StarkComputerItem mk3ConstructionTile) {
+    public class_2960 getModelResource(StarkComputerItem animatable) {
         return MODEL;
     }
 
     @Override
-    public class_2960 getTextureResource(StarkComputerItem mk3ConstructionTile) {
+    public class_2960 getTextureResource(StarkComputerItem animatable) {
         return TEXTURE;
     }
 
     @Override
-    public class_2960 getAnimationResource(StarkComputerItem mk3ConstructionTile) {
+    public class_2960 getAnimationResource(StarkComputerItem animatable) {
         return ANIMATION;
     }
 

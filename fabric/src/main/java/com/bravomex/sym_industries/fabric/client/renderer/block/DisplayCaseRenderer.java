@@ -48,7 +48,7 @@ public class DisplayCaseRenderer extends GeoBlockRenderer<DisplayCaseTile> {
      // this check.
      if (animatable.method_11010().method_26204() instanceof DisplayCaseBlock) {
 
-         class_2350 dir = (class_2350) animatable.method_11010().method_11654(DisplayCaseBlock.FACING);
+         class_2350 dir = animatable.method_11010().method_11654(DisplayCaseBlock.FACING);
 
              switch (dir) {
                  case field_11035 -> {
@@ -70,7 +70,7 @@ public class DisplayCaseRenderer extends GeoBlockRenderer<DisplayCaseTile> {
         // still holds the case and its tile.
         class_2680 blockState = Objects.requireNonNull(animatable.method_10997()).method_8320(animatable.method_11016());
 
-            if (blockState.method_26204() instanceof DisplayCaseBlock displayCase) {
+            if (blockState.method_26204() instanceof DisplayCaseBlock) {
                 if (animatable.method_10997().method_8321(animatable.method_11016()) instanceof DisplayCaseTile tile) {
                     mark = tile.getMark();
                 }

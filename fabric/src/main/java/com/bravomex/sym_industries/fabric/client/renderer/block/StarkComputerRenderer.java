@@ -25,7 +25,6 @@ public class StarkComputerRenderer extends GeoBlockRenderer<StarkComputerTile> {
 
     @Override
     public void defaultRender(class_4587 poseStack, StarkComputerTile animatable, class_4597 bufferSource, @Nullable class_1921 renderType, @Nullable class_4588 buffer, float yaw, float partialTick, int packedLight) {
-     int facing = 0;
 
                          // A state without FACING throws here. Up or down facings get neither the
                          // rotation nor an offset below.
