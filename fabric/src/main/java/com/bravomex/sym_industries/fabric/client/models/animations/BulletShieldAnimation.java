@@ -53,18 +53,18 @@ public class BulletShieldAnimation extends PalladiumAnimation {
                     } else {
                         // The held pose is the easing targets with their signs applied: right arm
                         // -99/-33/-33, left arm -50/50.
-                        float xRightArm = -99, yzRightArm = -33, tranlate = -2, xLeftArm = -50, yLeftArm = 50;
+                        float xRightArm = -99, yzRightArm = -33, translateZ = -2, xLeftArm = -50, yLeftArm = 50;
                         builder.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot();
                         builder.get(PlayerModelPart.RIGHT_ARM).setXRotDegrees(xRightArm);
                         builder.get(PlayerModelPart.RIGHT_ARM).setYRotDegrees(yzRightArm);
                         builder.get(PlayerModelPart.RIGHT_ARM).setZRotDegrees(yzRightArm);
-                        builder.get(PlayerModelPart.RIGHT_ARM).setZ(tranlate);
+                        builder.get(PlayerModelPart.RIGHT_ARM).setZ(translateZ);
 
                         builder.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot();
                         builder.get(PlayerModelPart.LEFT_ARM).setXRotDegrees(xLeftArm);
                         builder.get(PlayerModelPart.LEFT_ARM).setYRotDegrees(yLeftArm);
                         builder.get(PlayerModelPart.LEFT_ARM).setZRotDegrees(-5);
-                        builder.get(PlayerModelPart.LEFT_ARM).setZ(tranlate);
+                        builder.get(PlayerModelPart.LEFT_ARM).setZ(translateZ);
                     }
                 }
                 else {

@@ -18,7 +18,6 @@ public class CombatAnimation extends PalladiumAnimation {
     }
 
     public void animate(Builder builder, class_742 player, class_572<?> humanoidModel, PalladiumAnimation.FirstPersonContext context, float deltaTicks) {
-        boolean active = !context.firstPerson();
         // Needs getMkByEntity to give "38", method_24828 to be true and isWalk to be false. The
         // legs then get opposite Z rotations of 0.11 rad.
         if (Utils.getMkByEntity(player).equals("38") && player.method_24828() && !Utils.isWalk(player)){

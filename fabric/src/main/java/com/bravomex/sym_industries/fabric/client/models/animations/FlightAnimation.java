@@ -41,62 +41,57 @@ public class FlightAnimation  extends PalladiumAnimation {
             // BARREL_ROLL strictly between -2 and 2 is normal flight. 2 or more, or -2 or less,
             // selects the roll branch below.
             if (SymProperties.BARREL_ROLL.get(abstractClientPlayer) < 2 && SymProperties.BARREL_ROLL.get(abstractClientPlayer) > -2) {
-                float xxa = abstractClientPlayer.field_6212;
-                int xx = SymProperties.XXA_TICK.get(abstractClientPlayer);
-                int zz = SymProperties.ZZA_TICK.get(abstractClientPlayer);
-                int sml = SymProperties.SPRINTING_TICK.get(abstractClientPlayer);
-                int sml2 =SymProperties.SPRINTING_2.get(abstractClientPlayer);
+                int sprintingTick = SymProperties.SPRINTING_TICK.get(abstractClientPlayer);
+                int sprinting2Tick =SymProperties.SPRINTING_2.get(abstractClientPlayer);
                 // Seeds the entry so the unboxing get below never meets null on a player's first
                 // frame.
                 rot.putIfAbsent(abstractClientPlayer.method_5628(),0f);
-                float ttt = 5f;
-                float eee = 0.05f;
+                float factor = 5f;
+                float lerpSpeed = 0.05f;
                 // The target roll is the field_6220 - field_6283 difference times 5. Each call
-                // moves the stored roll 5% of the way there, so the smoothing rate follows the
-                // call rate. Example: stored 0 and difference 6 give target 30 and rds 1.5; the
+                // moves the stored roll 5% of the way there, so the smoothing rate follows the call
+                // rate. Example: stored 0 and difference 6 give target 30 and smoothRot 1.5; the
                 // next call gives 1.5 + 0.05 * 28.5 ≈ 2.93.
-                float ww = (abstractClientPlayer.field_6220 - abstractClientPlayer.field_6283)*ttt;
+                float target = (abstractClientPlayer.field_6220 - abstractClientPlayer.field_6283)*factor;
 
-                float rds = lerp(rot.get(abstractClientPlayer.method_5628()),ww,eee);
-                float yRot = abstractClientPlayer.method_36455();
+                float smoothRot = lerp(rot.get(abstractClientPlayer.method_5628()),target,lerpSpeed);
+                float playerXRot = abstractClientPlayer.method_36455();
 
-                if(sml > 0) {
+                if(sprintingTick > 0) {
 
 
-                    float xS = Utils.getInterpolated(sml, ticks, 15, -90);
-                    float ww2 = rds / 6;
-                    if (ww2 > 5.0) ww2 = (float) 5.0;
-                    // Body pitch subtracts yRot and rolls by rds. Arms follow at rds/4 and legs at
-                    // rds/8, with opposite signs on each side.
-                    builder.get(PlayerModelPart.BODY).resetXRot().resetYRot().resetZRot().setXRotDegrees(xS - yRot).setZRotDegrees(rds);
+                    float xRot = Utils.getInterpolated(sprintingTick, ticks, 15, -90);
+                    // Body pitch subtracts playerXRot and rolls by smoothRot. Arms follow at
+                    // smoothRot/4 and legs at smoothRot/8, with opposite signs on each side.
+                    builder.get(PlayerModelPart.BODY).resetXRot().resetYRot().resetZRot().setXRotDegrees(xRot - playerXRot).setZRotDegrees(smoothRot);
                     builder.get(PlayerModelPart.CHEST).resetXRot().resetYRot().resetZRot().setX(0f).setY(0F).setZ(0f).setXRotDegrees(0).setZRotDegrees(0f).setYRotDegrees(0);
-                    builder.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(rds / 4).setZRotDegrees(10).setYRotDegrees(0);
-                    builder.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(-rds / 4).setZRotDegrees(-10).setYRotDegrees(0f);
-                    builder.get(PlayerModelPart.LEFT_LEG).resetXRot().resetYRot().resetZRot().setX(-2f).setY(12F).setZ(0f).setXRotDegrees(-rds / 8).setZRotDegrees(3f).setYRotDegrees(0);
-                    builder.get(PlayerModelPart.RIGHT_LEG).resetXRot().resetYRot().resetZRot().setX(2f).setY(12f).setZ(0f).setXRotDegrees(rds / 8).setZRotDegrees(-3f).setYRotDegrees(0);
+                    builder.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(smoothRot / 4).setZRotDegrees(10).setYRotDegrees(0);
+                    builder.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(-smoothRot / 4).setZRotDegrees(-10).setYRotDegrees(0f);
+                    builder.get(PlayerModelPart.LEFT_LEG).resetXRot().resetYRot().resetZRot().setX(-2f).setY(12F).setZ(0f).setXRotDegrees(-smoothRot / 8).setZRotDegrees(3f).setYRotDegrees(0);
+                    builder.get(PlayerModelPart.RIGHT_LEG).resetXRot().resetYRot().resetZRot().setX(2f).setY(12f).setZ(0f).setXRotDegrees(smoothRot / 8).setZRotDegrees(-3f).setYRotDegrees(0);
 
-                    float xS2 = Utils.getInterpolated(sml, ticks, 10, 45);
-                    builder.get(PlayerModelPart.HEAD).resetXRot().resetYRot().resetZRot().setXRotDegrees(-xS2);
+                    float headXRot = Utils.getInterpolated(sprintingTick, ticks, 10, 45);
+                    builder.get(PlayerModelPart.HEAD).resetXRot().resetYRot().resetZRot().setXRotDegrees(-headXRot);
 
                 }
 
-                // Runs after the sml block, so when both counters are live this one wins for body,
-                // arms, legs and head. CHEST is not touched here. The 1..10 window ends where
-                // FlyHoveringAnimation takes over at SPRINTING_2 of 10 or more.
-                if (sml2 > 0 && sml2<=10) {
-                    float xS = Utils.getInterpolated(sml2, ticks, 10, 90);
-                    float xS2 = Utils.getInterpolated(sml2, ticks, 10, 45);
+                // Runs after the sprintingTick block, so when both counters are live this one wins
+                // for body, arms, legs and head. CHEST is not touched here. The 1..10 window ends
+                // where FlyHoveringAnimation takes over at SPRINTING_2 of 10 or more.
+                if (sprinting2Tick > 0 && sprinting2Tick<=10) {
+                    float xRot = Utils.getInterpolated(sprinting2Tick, ticks, 10, 90);
+                    float headXRot = Utils.getInterpolated(sprinting2Tick, ticks, 10, 45);
 
-                    float ll = Utils.getInterpolated(sml2, ticks, 10,7.5f);
-                    float aa = Utils.getInterpolated(sml2, ticks, 10,15);
+                    float legsZRot = Utils.getInterpolated(sprinting2Tick, ticks, 10,7.5f);
+                    float armsZRot = Utils.getInterpolated(sprinting2Tick, ticks, 10,15);
 
-                    builder.get(PlayerModelPart.BODY).resetXRot().resetYRot().resetZRot().setXRotDegrees(-90+xS-yRot).setZRotDegrees(rds);
-                    builder.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(0).setZRotDegrees(aa);
-                    builder.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(0).setZRotDegrees(-aa);
+                    builder.get(PlayerModelPart.BODY).resetXRot().resetYRot().resetZRot().setXRotDegrees(-90+xRot-playerXRot).setZRotDegrees(smoothRot);
+                    builder.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(0).setZRotDegrees(armsZRot);
+                    builder.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(0).setZRotDegrees(-armsZRot);
 
-                    builder.get(PlayerModelPart.LEFT_LEG).resetXRot().resetYRot().resetZRot().setXRotDegrees(0).setZRotDegrees(-ll);
-                    builder.get(PlayerModelPart.RIGHT_LEG).resetXRot().resetYRot().resetZRot().setXRotDegrees(0).setZRotDegrees(ll);
-                    builder.get(PlayerModelPart.HEAD).resetXRot().resetYRot().resetZRot().setXRotDegrees(-45f+xS2);
+                    builder.get(PlayerModelPart.LEFT_LEG).resetXRot().resetYRot().resetZRot().setXRotDegrees(0).setZRotDegrees(-legsZRot);
+                    builder.get(PlayerModelPart.RIGHT_LEG).resetXRot().resetYRot().resetZRot().setXRotDegrees(0).setZRotDegrees(legsZRot);
+                    builder.get(PlayerModelPart.HEAD).resetXRot().resetYRot().resetZRot().setXRotDegrees(-45f+headXRot);
 
 
 
@@ -104,43 +99,43 @@ public class FlightAnimation  extends PalladiumAnimation {
 
                 // Stored only in this branch, so during a barrel roll the smoothed roll stays
                 // frozen and resumes from that value afterwards.
-                rot.put((Integer) abstractClientPlayer.method_5628(), rds);
+                rot.put(abstractClientPlayer.method_5628(), smoothRot);
 
             } else {
 
 
                 float barrelRoll = SymProperties.BARREL_ROLL.get(abstractClientPlayer);
-                float yRot = abstractClientPlayer.method_36455();
-                // The roll plays only with yRot inside ±20 or beyond ±70, all bounds open. Between
-                // those bands the body gets pitch alone.
-                if (((yRot > -20f && yRot < 20f) || yRot < -70 || yRot > 70))
+                float playerXRot = abstractClientPlayer.method_36455();
+                // The roll plays only with playerXRot inside ±20 or beyond ±70, all bounds open.
+                // Between those bands the body gets pitch alone.
+                if (((playerXRot > -20f && playerXRot < 20f) || playerXRot < -70 || playerXRot > 70))
                 {
-                    float yR = 0f;
-                    float zR = 0f;
+                    float targetYRot = 0f;
+                    float targetZRot = 0f;
 
                     // Beyond ±45 the roll angle goes on the Y axis, otherwise on Z, and the other
                     // axis stays 0.
-                    float ro = Utils.getInterpolated(SymProperties.BARREL_ROLL_TICK.get(abstractClientPlayer), ticks, 20, 360f);
-                    if (yRot < -45f || yRot > 45f) {
-                        yR = ro;
+                    float rollAngle = Utils.getInterpolated(SymProperties.BARREL_ROLL_TICK.get(abstractClientPlayer), ticks, 20, 360f);
+                    if (playerXRot < -45f || playerXRot > 45f) {
+                        targetYRot = rollAngle;
                     } else {
-                        zR = ro;
+                        targetZRot = rollAngle;
                     }
                     // Positive BARREL_ROLL turns the negative way and negative BARREL_ROLL the
                     // positive way.
                     if (barrelRoll >= 2) {
-                        builder.get(PlayerModelPart.BODY).resetXRot().resetYRot().resetZRot().setZRotDegrees(-zR).setYRotDegrees(-yR).setXRotDegrees(-90f - yRot);
+                        builder.get(PlayerModelPart.BODY).resetXRot().resetYRot().resetZRot().setZRotDegrees(-targetZRot).setYRotDegrees(-targetYRot).setXRotDegrees(-90f - playerXRot);
 
                     } else if (barrelRoll <= -2) {
-                        builder.get(PlayerModelPart.BODY).resetXRot().resetYRot().resetZRot().setZRotDegrees(zR).setYRotDegrees(yR).setXRotDegrees(-90f - yRot);
+                        builder.get(PlayerModelPart.BODY).resetXRot().resetYRot().resetZRot().setZRotDegrees(targetZRot).setYRotDegrees(targetYRot).setXRotDegrees(-90f - playerXRot);
                     }
                 }
                 else {
-                    builder.get(PlayerModelPart.BODY).resetXRot().resetYRot().resetZRot().setXRotDegrees(-90f - yRot);
+                    builder.get(PlayerModelPart.BODY).resetXRot().resetYRot().resetZRot().setXRotDegrees(-90f - playerXRot);
                 }
 
 
-                // Chest, limbs and head take this fixed pose in every yRot band.
+                // Chest, limbs and head take this fixed pose in every playerXRot band.
                 builder.get(PlayerModelPart.CHEST).resetXRot().resetYRot().resetZRot().setX(0f).setY(0F).setZ(0f).setXRotDegrees(0).setZRotDegrees(0f).setYRotDegrees(0);
                 builder.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(0).setZRotDegrees(10).setYRotDegrees(0);
                 builder.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(0).setZRotDegrees(-10).setYRotDegrees(0f);
@@ -166,29 +161,29 @@ public class FlightAnimation  extends PalladiumAnimation {
 
     /**
      * Adds a swing to the attacking arm unless field_3447 is zero or less. Both arms are first
-     * shifted and turned by f.
+     * shifted and turned by bodyYRot.
      */
     protected void addAttackAnimation(Builder builder, class_742 entity, class_572<?> model) {
         if(!(model.field_3447 <= 0.0f)) {
 
             class_1306 humanoidArm = this.getAttackArm(entity);
             PartAnimationData part = humanoidArm == class_1306.field_6183 ? builder.get(PlayerModelPart.RIGHT_ARM) : builder.get(PlayerModelPart.LEFT_ARM);
-            float f = model.field_3391.field_3675;
+            float bodyYRot = model.field_3391.field_3675;
 
-            float arm5 = 5.0f;
+            float armOffset = 5.0f;
 
-            builder.get(PlayerModelPart.RIGHT_ARM).setX(-class_3532.method_15362(f) * arm5).setZ(class_3532.method_15374(f) * arm5).setYRot(f);
-            builder.get(PlayerModelPart.LEFT_ARM).setX(class_3532.method_15362(f) * arm5).setZ(-class_3532.method_15374(f) * arm5).setXRot(f).setYRot(f);
+            builder.get(PlayerModelPart.RIGHT_ARM).setX(-class_3532.method_15362(bodyYRot) * armOffset).setZ(class_3532.method_15374(bodyYRot) * armOffset).setYRot(bodyYRot);
+            builder.get(PlayerModelPart.LEFT_ARM).setX(class_3532.method_15362(bodyYRot) * armOffset).setZ(-class_3532.method_15374(bodyYRot) * armOffset).setXRot(bodyYRot).setYRot(bodyYRot);
 
-            // f2 = 1 - (1 - field_3447)^4 through two squarings. At 0.5 that is 1 - 0.0625 =
+            // swingEase = 1 - (1 - field_3447)^4 through two squarings. At 0.5 that is 1 - 0.0625 =
             // 0.9375.
-            float f2 = 1.0f - model.field_3447;
-            f2 *= f2;
-            f2 *= f2;
-            f2 = 1.0f - f2;
-            float g = class_3532.method_15374(f2 * 3.1415927f);
-            float h = class_3532.method_15374(model.field_3447 * 3.1415927f) * -(model.field_3398.field_3654 - 0.7f) * 0.75f;
-            part.rotateX(-(g * 1.2f + h)).rotateY(f * 2.0f).rotateZ(class_3532.method_15374(model.field_3447 * 3.1415927f) * -0.4f);
+            float swingEase = 1.0f - model.field_3447;
+            swingEase *= swingEase;
+            swingEase *= swingEase;
+            swingEase = 1.0f - swingEase;
+            float swingSin = class_3532.method_15374(swingEase * 3.1415927f);
+            float bodyOffset = class_3532.method_15374(model.field_3447 * 3.1415927f) * -(model.field_3398.field_3654 - 0.7f) * 0.75f;
+            part.rotateX(-(swingSin * 1.2f + bodyOffset)).rotateY(bodyYRot * 2.0f).rotateZ(class_3532.method_15374(model.field_3447 * 3.1415927f) * -0.4f);
 
         }
     }

@@ -22,7 +22,6 @@ public class Mk1Flight extends PalladiumAnimation {
 
     @Override
     public void animate(Builder builder, class_742 abstractClientPlayer, class_572<?> model, FirstPersonContext firstPersonContext, float partialTicks) {
-        boolean active = !firstPersonContext.firstPerson();
 
 
         // && binds before ||, so isMk25Flying alone is enough, with or without MK1_FLIGHT_POWER.
@@ -31,9 +30,9 @@ public class Mk1Flight extends PalladiumAnimation {
         {
             // IS_FLYING is shifted back by 5. Once IS_FLYING passes 20 the lean is pinned at -20
             // degrees; for example IS_FLYING 30 gives 25, above 15, so -20.
-            float ff = Utils.getInterpolated(SymProperties.IS_FLYING.get(abstractClientPlayer)-5,partialTicks,15,-20);
-            if(SymProperties.IS_FLYING.get(abstractClientPlayer)-5> 15)  ff = -20;
-            builder.get(PlayerModelPart.BODY).resetXRot().resetYRot().resetZRot().setXRotDegrees(ff);
+            float bodyXRot = Utils.getInterpolated(SymProperties.IS_FLYING.get(abstractClientPlayer)-5,partialTicks,15,-20);
+            if(SymProperties.IS_FLYING.get(abstractClientPlayer)-5> 15)  bodyXRot = -20;
+            builder.get(PlayerModelPart.BODY).resetXRot().resetYRot().resetZRot().setXRotDegrees(bodyXRot);
 
             builder.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(0);
             builder.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(0);

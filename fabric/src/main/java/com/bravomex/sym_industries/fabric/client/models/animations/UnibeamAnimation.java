@@ -24,7 +24,7 @@ public class UnibeamAnimation extends PalladiumAnimation {
     }
 
     @Override
-    public void animate(Builder animation, class_742 player, class_572<?> model, FirstPersonContext firstPersonContext, float partialTicks) {
+    public void animate(Builder builder, class_742 player, class_572<?> model, FirstPersonContext firstPersonContext, float partialTicks) {
 
 
 
@@ -40,20 +40,20 @@ public class UnibeamAnimation extends PalladiumAnimation {
                 // Legs, chest and head share the 14 span while the arms use 11. Chest and head
                 // tilt by the negated leg angle, opposite the legs.
                 float angleLegs = Utils.getInterpolated(tick, partialTicks, 14, 5f);
-                float angleOff = Utils.getInterpolated(tick, partialTicks, 14, 1f);
+                float legShiftZ = Utils.getInterpolated(tick, partialTicks, 14, 1f);
                 float xRot = -Utils.getInterpolated(tick, partialTicks, 11, 3.36f);
                 float yRot = Utils.getInterpolated(tick, partialTicks, 11, 31.2f);
                 float zRot = Utils.getInterpolated(tick, partialTicks, 11, 17.6f);
 
                 // Each part is reset on all three axes before setting, so rotations left from
                 // earlier animations never add to this pose.
-                animation.get(PlayerModelPart.LEFT_LEG).resetXRot().resetYRot().resetZRot().setXRotDegrees(angleLegs).setZ(-angleOff);
-                animation.get(PlayerModelPart.RIGHT_LEG).resetXRot().resetYRot().resetZRot().setXRotDegrees(angleLegs).setZ(-angleOff);
-                animation.get(PlayerModelPart.CHEST).resetXRot().resetYRot().resetZRot().setXRotDegrees(-angleLegs);
-                animation.get(PlayerModelPart.HEAD).resetXRot().resetYRot().resetZRot().setXRotDegrees(-angleLegs);
-                animation.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(xRot).setYRotDegrees(yRot).setZRotDegrees(zRot);
+                builder.get(PlayerModelPart.LEFT_LEG).resetXRot().resetYRot().resetZRot().setXRotDegrees(angleLegs).setZ(-legShiftZ);
+                builder.get(PlayerModelPart.RIGHT_LEG).resetXRot().resetYRot().resetZRot().setXRotDegrees(angleLegs).setZ(-legShiftZ);
+                builder.get(PlayerModelPart.CHEST).resetXRot().resetYRot().resetZRot().setXRotDegrees(-angleLegs);
+                builder.get(PlayerModelPart.HEAD).resetXRot().resetYRot().resetZRot().setXRotDegrees(-angleLegs);
+                builder.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(xRot).setYRotDegrees(yRot).setZRotDegrees(zRot);
                 // The left arm mirrors the right by negating Y and Z; X rotation stays shared.
-                animation.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(xRot).setYRotDegrees(-yRot).setZRotDegrees(-zRot);
+                builder.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(xRot).setYRotDegrees(-yRot).setZRotDegrees(-zRot);
             }
             else {
                 // The disable sequence plays the start pose backwards. It feeds 14 - tick and
@@ -62,7 +62,7 @@ public class UnibeamAnimation extends PalladiumAnimation {
                 // A tick of 0 or less means no disable sequence is running, so no part is posed.
                 if (tick > 0) {
                     float angleLegs = Utils.getInterpolated(14 - tick, partialTicks, 14, 5f);
-                    float angleOff = Utils.getInterpolated(14 - tick, partialTicks, 14, 1f);
+                    float legShiftZ = Utils.getInterpolated(14 - tick, partialTicks, 14, 1f);
                     // The arms also read 14 - tick even though their span is 11.
                     float xRot = Utils.getInterpolated(14 - tick, partialTicks, 11, 3.36f);
                     float yRot = Utils.getInterpolated(14 - tick, partialTicks, 11, 31.2f);
@@ -71,15 +71,15 @@ public class UnibeamAnimation extends PalladiumAnimation {
                     // Each constant equals the start branch's maximum (5, 1, 3.36, 31.2, 17.6). An
                     // interpolated 0 gives the full start pose, e.g. leg X 5°; reaching the
                     // maximum gives 0.
-                    animation.get(PlayerModelPart.LEFT_LEG).resetXRot().resetYRot().resetZRot().setXRotDegrees(5f - angleLegs).setZ(-1f + angleOff);
-                    animation.get(PlayerModelPart.RIGHT_LEG).resetXRot().resetYRot().resetZRot().setXRotDegrees( 5f - angleLegs).setZ(-1f + angleOff);
+                    builder.get(PlayerModelPart.LEFT_LEG).resetXRot().resetYRot().resetZRot().setXRotDegrees(5f - angleLegs).setZ(-1f + legShiftZ);
+                    builder.get(PlayerModelPart.RIGHT_LEG).resetXRot().resetYRot().resetZRot().setXRotDegrees( 5f - angleLegs).setZ(-1f + legShiftZ);
 
-                    animation.get(PlayerModelPart.CHEST).resetXRot().resetYRot().resetZRot().setXRotDegrees(-5f + angleLegs);
+                    builder.get(PlayerModelPart.CHEST).resetXRot().resetYRot().resetZRot().setXRotDegrees(-5f + angleLegs);
 
-                    animation.get(PlayerModelPart.HEAD).resetXRot().resetYRot().resetZRot().setXRotDegrees(-5f + angleLegs);
+                    builder.get(PlayerModelPart.HEAD).resetXRot().resetYRot().resetZRot().setXRotDegrees(-5f + angleLegs);
 
-                    animation.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(  -3.36f + xRot).setYRotDegrees(31.2f - yRot).setZRotDegrees(17.6f - zRot);
-                    animation.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees( -3.36f + xRot).setYRotDegrees(-31.2f + yRot).setZRotDegrees(-17.6f + zRot);
+                    builder.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees(  -3.36f + xRot).setYRotDegrees(31.2f - yRot).setZRotDegrees(17.6f - zRot);
+                    builder.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot().setXRotDegrees( -3.36f + xRot).setYRotDegrees(-31.2f + yRot).setZRotDegrees(-17.6f + zRot);
                 }
             }
         }
@@ -87,24 +87,13 @@ public class UnibeamAnimation extends PalladiumAnimation {
 
     @Override
     public void animateNormal(Builder builder, class_742 player, float animationProgress, float partialTicks) {
-        float hover = (float) Math.sin((player.field_6012 + partialTicks) / 10f); // hovering effect
-        float tremorAmplitudeX = 6f * 1; // Tremor amplitude for X axis (left-right)
-        float tremorAmplitudeZ = 6f * 1 / 3f; // Tremor amplitude for Z axis (front-back)
-        float tremorSpeed2 = 0.1f; // Speed of the tremor
-        float tremorSpeed = 0.1f; // Speed of the tremor
-
-        // Generate tremors on X and Z axis
-        float tremorX = (float) Math.sin((player.field_6012 + partialTicks) * tremorSpeed) * tremorAmplitudeX;
-        float tremorZ = (float) Math.sin((player.field_6012 + partialTicks) * tremorSpeed2) * tremorAmplitudeZ;
-
-        var rotAmount = Utils.getInterpolated((int) SymProperties.BARREL_ROLL_TICK.get(player),partialTicks,20,360);
 
     }
 
     @Override
     protected void addAttackAnimation(Builder builder, class_742 player, class_572<?> model) {
         // Runs only while swing progress is above zero.
-        if (!((double)model.field_3447 <= (double)0.0F)) {
+        if (!(model.field_3447 <= 0.0F)) {
             class_1306 humanoidArm = this.getAttackArm(player);
             // Only this arm gets the swing rotation at the end; both arms get the offsets below.
             PartAnimationData part = humanoidArm == class_1306.field_6183 ? builder.get(PalladiumAnimation.PlayerModelPart.RIGHT_ARM) : builder.get(PalladiumAnimation.PlayerModelPart.LEFT_ARM);
