@@ -61,7 +61,7 @@ public class StarkComputerScreen extends Screen {
             this.selectedSuit.fromRight = true;
             this.oldSuit.inLeft = true;
         });
-        this.leftButton = new SymButton((this.f_96543_ / 2), (this.f_96544_ / 2), 40, 40, Component.m_237113_("<<<"), new ResourceLocation("sym_industries:textures/blank.png"), 256, 256, button -> {
+        this.leftButton = new SymButton((this.f_96543_ / 2), (this.f_96544_ / 2), BUTTON_WIDTH, BUTTON_HEIGHT, Component.m_237113_("<<<"), new ResourceLocation("sym_industries:textures/blank.png"), 256, 256, button -> {
             this.tick = 0;
             this.oldSuit = this.selectedSuit;
             this.selectedSuitId--;
@@ -77,7 +77,7 @@ public class StarkComputerScreen extends Screen {
             this.selectedSuit.fromLeft = true;
             this.oldSuit.inRight = true;
         });
-        this.craftButton = new SymButton((this.f_96543_ / 2), (this.f_96544_ / 2), 40, 40, Component.m_237113_("CRAFT"), new ResourceLocation("sym_industries:textures/blank.png"), 256, 256, button -> {
+        this.craftButton = new SymButton((this.f_96543_ / 2), (this.f_96544_ / 2), BUTTON_WIDTH, BUTTON_HEIGHT, Component.m_237113_("CRAFT"), new ResourceLocation("sym_industries:textures/blank.png"), 256, 256, button -> {
             new PacketStarkComputer(this.selectedSuitId, this.selectedSuit.getCraft().getStacks()).send();
         });
 
@@ -127,7 +127,7 @@ public class StarkComputerScreen extends Screen {
         guiGraphics.m_280168_().m_85841_(GUI_SCALE, GUI_SCALE, GUI_SCALE);
         int guiLeftScaled = (int) ((this.f_96543_ / GUI_SCALE - GUI_WIDTH) / 2);
         int guiTopScaled = (int) ((this.f_96544_ / GUI_SCALE - GUI_HEIGHT) / 2);
-        guiGraphics.m_280163_(GUI_TEXTURE, guiLeftScaled, guiTopScaled, 0, 0, 726, 489, 726, 489);
+        guiGraphics.m_280163_(GUI_TEXTURE, guiLeftScaled, guiTopScaled, 0, 0, GUI_WIDTH, GUI_HEIGHT, 726, 489);
         guiGraphics.m_280168_().m_85849_();
         super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
         renderSuitName(guiGraphics);

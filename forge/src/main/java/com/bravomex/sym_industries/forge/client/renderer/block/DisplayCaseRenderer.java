@@ -46,14 +46,6 @@ public class DisplayCaseRenderer extends GeoBlockRenderer<DisplayCaseTile> {
         // FACING can be read from it.
         if (animatable.m_58900_().m_60734_() instanceof DisplayCaseBlock) {
             Direction direction = (animatable.m_58900_().m_61143_(DisplayCaseBlock.FACING));
-            int direc = 0;
-
-            switch (direction) {
-                case SOUTH -> direc = 1;
-                case EAST -> direc = 2;
-                case NORTH -> direc = 3;
-                case WEST -> direc = 4;
-            }
             // -1 means no suit. Only a positive id that is a key in SUITS_LIST gets drawn.
             int markId = -1;
             // MARK_ID is read from the live world state at the tile's position. requireNonNull
@@ -65,7 +57,7 @@ public class DisplayCaseRenderer extends GeoBlockRenderer<DisplayCaseTile> {
                 if (markId > 0 && Suits.SUITS_LIST.containsKey(markId)) {
                     Suit suit = Suits.SUITS_LIST.get(markId);
                     RenderType renderType1 = RenderType.m_110458_(suit.getTexture());
-                    RenderType renderType2 = PalladiumRenderTypes.getGlowing(suit.getTextureLight());
+                    RenderType renderTypeLight = PalladiumRenderTypes.getGlowing(suit.getTextureLight());
                     // The suit's transforms stay between this push and the pop below, so the case
                     // model drawn by super is not moved by them.
                     poseStack.m_85836_();
@@ -96,7 +88,7 @@ public class DisplayCaseRenderer extends GeoBlockRenderer<DisplayCaseTile> {
                         // The small z nudge keeps the glow surface from sitting exactly on the
                         // base texture.
                         poseStack.m_252880_(0, 0, -0.005f);
-                        suit.getRenderer().render(poseStack, suit, bufferSource,  renderType2, bufferSource.m_6299_(Objects.requireNonNull(renderType2)), 15728880);
+                        suit.getRenderer().render(poseStack, suit, bufferSource,  renderTypeLight, bufferSource.m_6299_(Objects.requireNonNull(renderTypeLight)), 15728880);
                         poseStack.m_85849_();
                     }
                     poseStack.m_85849_();

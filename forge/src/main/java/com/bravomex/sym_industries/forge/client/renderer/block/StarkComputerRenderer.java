@@ -32,8 +32,6 @@ public class StarkComputerRenderer extends GeoBlockRenderer<StarkComputerTile> {
         @Override
         public void defaultRender(PoseStack poseStack, StarkComputerTile animatable, MultiBufferSource bufferSource, @Nullable RenderType renderType, @Nullable VertexConsumer buffer, float yaw, float partialTick, int packedLight) {
             Direction direction = (animatable.m_58900_().m_61143_(StarkComputerBlock.FACING));
-            int direc = 0;
-
             // Every facing applies the same 90 degree turn about the same axis. Only the
             // translations below differ by direction.
             switch (direction) {

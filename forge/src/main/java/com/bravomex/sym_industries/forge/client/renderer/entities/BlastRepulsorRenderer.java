@@ -24,15 +24,15 @@ public class BlastRepulsorRenderer extends EntityRenderer<BlastRepulsorEntity> {
         }
 
         @Override
-        public void m_7392_(BlastRepulsorEntity entity, float p_entity_yaw, float p_partial_tick, PoseStack pose_stack, MultiBufferSource buffer_Source, int packed_light) {
+        public void m_7392_(BlastRepulsorEntity entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
             Color color = new Color(0, 191, 255);
-            pose_stack.m_85836_();
+            poseStack.m_85836_();
             // The box spans -0.1 to 0 and is grown by 0.03125 on each side, giving -0.13125 to
             // 0.03125. It is then halved by the scale below.
             AABB aabb = new AABB(-0.1, -0.1, -0.1, 0, 0, 0).m_82400_(0.03125D);
-            pose_stack.m_85841_(0.5f,0.5f,0.5f);
+            poseStack.m_85841_(0.5f,0.5f,0.5f);
             float alpha = 1F;
-            SymClientUtil.renderBox(pose_stack, buffer_Source.m_6299_(SymRenderType.LIGHT), aabb.m_82400_(0.05), Color.WHITE, 1F, packed_light);
+            SymClientUtil.renderBox(poseStack, bufferSource.m_6299_(SymRenderType.LIGHT), aabb.m_82400_(0.05), Color.WHITE, 1F, packedLight);
 
             // Shell i grows the box by 0.02 + 0.02*i: 0.02 for i=0, 0.20 for i=9. Alpha is 0.5/i,
             // so it falls from 0.5 at i=1 to about 0.056 at i=9.
@@ -41,11 +41,11 @@ public class BlastRepulsorRenderer extends EntityRenderer<BlastRepulsorEntity> {
                 float expandIncrement = 0.02F;
                 float expandAmount = baseExpand + expandIncrement * i;
                 float alpha1 = (alpha * 0.5F) / Math.max(i, 1);
-                SymClientUtil.renderBox(pose_stack, buffer_Source.m_6299_(SymRenderType.LIGHT), aabb.m_82400_(expandAmount), color, alpha1, packed_light);
+                SymClientUtil.renderBox(poseStack, bufferSource.m_6299_(SymRenderType.LIGHT), aabb.m_82400_(expandAmount), color, alpha1, packedLight);
             }
 
-            pose_stack.m_85849_();
-            super.m_7392_(entity, p_entity_yaw, p_partial_tick, pose_stack, buffer_Source, packed_light);
+            poseStack.m_85849_();
+            super.m_7392_(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
         }
 
         @Override
