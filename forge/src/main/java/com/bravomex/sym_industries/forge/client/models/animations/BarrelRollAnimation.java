@@ -43,12 +43,8 @@ public class BarrelRollAnimation extends PalladiumAnimation
                     // roll branch, and its sign picks the spin direction there.
                     if(SymProperties.BARREL_ROLL.get(player) < 2 && SymProperties.BARREL_ROLL.get(player) > -2){
 
-                        float xxa = player.f_20900_;
-
-                        int rXX = SymProperties.XXA_TICK.get(player);
-                        int rZZ = SymProperties.ZZA_TICK.get(player);
-                        int rS1 = SymProperties.SPRINTING_TICK.get(player);
-                        int rS2 = SymProperties.SPRINTING_2.get(player);
+                        int sprintingTick = SymProperties.SPRINTING_TICK.get(player);
+                        int sprinting2Tick = SymProperties.SPRINTING_2.get(player);
 
                         // Seeds the smoothing state with 0 on first use, so rot.get below never
                         // returns null and never fails when unboxed.
@@ -65,17 +61,12 @@ public class BarrelRollAnimation extends PalladiumAnimation
                         float smoothRot = lerp(rot.get( player.m_19879_()), target, lerpSpeed);
                         float playerXRot = player.m_146909_();
 
-                        // The rS1 pose also resets CHEST and places the legs at x=±2, y=12.
-                        if(rS1 > 0) {
+                        // The sprintingTick pose also resets CHEST and places the legs at x=±2,
+                        // y=12.
+                        if(sprintingTick > 0) {
 
 
-                            float xRot = Utils.getInterpolated(rS1,partialTicks,15,-90);
-                            float xRotArm = smoothRot / 6;
-
-                            float maxArmRotation = 5.0F;
-                            if(xRotArm > maxArmRotation) {
-                                xRotArm = maxArmRotation;
-                            }
+                            float xRot = Utils.getInterpolated(sprintingTick,partialTicks,15,-90);
 
                             builder.get(PlayerModelPart.BODY).resetXRot().resetYRot().resetZRot()
                                     .setXRotDegrees(xRot-playerXRot)
@@ -110,18 +101,18 @@ public class BarrelRollAnimation extends PalladiumAnimation
                                     .setYRotDegrees(0);
 
                             // The head reuses xRot with different arguments than the body uses.
-                            xRot = Utils.getInterpolated(rS1,partialTicks,10,45);
+                            xRot = Utils.getInterpolated(sprintingTick,partialTicks,10,45);
                             builder.get(PlayerModelPart.HEAD).resetXRot().resetYRot().resetZRot()
                                     .setXRotDegrees(-xRot);
                         }
-                        // This runs after the rS1 block, so when both are active it overwrites
-                        // BODY, arms, legs and HEAD. CHEST and the leg positions keep the values
-                        // from the rS1 block.
-                        if(rS2 > 0 && rS2 <= 10) {
-                            float xRot = Utils.getInterpolated(rS2,partialTicks,10,90);
-                            float hXRot = Utils.getInterpolated(rS2,partialTicks,10,45);
-                            float legsZRot = Utils.getInterpolated(rS2,partialTicks,10,7.5f);
-                            float armsZRot = Utils.getInterpolated(rS2,partialTicks,10,15);
+                        // This runs after the sprintingTick block, so when both are active it
+                        // overwrites BODY, arms, legs and HEAD. CHEST and the leg positions keep
+                        // the values from the sprintingTick block.
+                        if(sprinting2Tick > 0 && sprinting2Tick <= 10) {
+                            float xRot = Utils.getInterpolated(sprinting2Tick,partialTicks,10,90);
+                            float headXRot = Utils.getInterpolated(sprinting2Tick,partialTicks,10,45);
+                            float legsZRot = Utils.getInterpolated(sprinting2Tick,partialTicks,10,7.5f);
+                            float armsZRot = Utils.getInterpolated(sprinting2Tick,partialTicks,10,15);
                             builder.get(PlayerModelPart.BODY).resetXRot().resetYRot().resetZRot()
                                     .setXRotDegrees(-90 + xRot -playerXRot)
                                     .setZRotDegrees(smoothRot);
@@ -143,7 +134,7 @@ public class BarrelRollAnimation extends PalladiumAnimation
                                     .setZRotDegrees(legsZRot);
 
                             builder.get(PlayerModelPart.HEAD).resetXRot().resetYRot().resetZRot()
-                                    .setXRotDegrees(-45 + hXRot);
+                                    .setXRotDegrees(-45 + headXRot);
                         }
 
 
@@ -164,14 +155,14 @@ public class BarrelRollAnimation extends PalladiumAnimation
                             float targetYRot = 0;
                             // Spin angle taken from BARREL_ROLL_TICK, interpolated over 20 with an
                             // end value of 360.
-                            float offsetR = Utils.getInterpolated(SymProperties.BARREL_ROLL_TICK.get(player),partialTicks,20,360);
+                            float rollAngle = Utils.getInterpolated(SymProperties.BARREL_ROLL_TICK.get(player),partialTicks,20,360);
 
                             // Given the outer test, this is true only beyond ±70. Steep pitch
                             // spins around Y, and near-level pitch spins around Z.
                             if(playerXRot < -45 || playerXRot > 45){
-                                targetYRot = offsetR;
+                                targetYRot = rollAngle;
                             }else {
-                                targetZRot = offsetR;
+                                targetZRot = rollAngle;
                             }
 
                             // This branch is reached only when roll is 2 or more, or -2 or less,
@@ -259,22 +250,22 @@ public class BarrelRollAnimation extends PalladiumAnimation
 
             HumanoidArm humanoidArm = getAttackArm(player);
             PartAnimationData modelPart = humanoidArm == HumanoidArm.RIGHT ? builder.get(PlayerModelPart.RIGHT_ARM) : builder.get(PlayerModelPart.LEFT_ARM);
-            float f2 = model.f_102810_.f_104204_;
-            // Both arms are shifted by 5 times the cosine and sine of f2 before the swinging arm
-            // is rotated.
-            builder.get(PlayerModelPart.RIGHT_ARM).setX(-Mth.m_14089_(f2) * 5.0F).setZ(Mth.m_14031_(f2) * 5.0F).setYRot(f2);
-            builder.get(PlayerModelPart.LEFT_ARM).setX(Mth.m_14089_(f2) * 5.0F).setZ(-Mth.m_14031_(f2) * 5.0F).setXRot(f2).setYRot(f2);
+            float bodyYRot = model.f_102810_.f_104204_;
+            // Both arms are shifted by 5 times the cosine and sine of bodyYRot before the swinging
+            // arm is rotated.
+            builder.get(PlayerModelPart.RIGHT_ARM).setX(-Mth.m_14089_(bodyYRot) * 5.0F).setZ(Mth.m_14031_(bodyYRot) * 5.0F).setYRot(bodyYRot);
+            builder.get(PlayerModelPart.LEFT_ARM).setX(Mth.m_14089_(bodyYRot) * 5.0F).setZ(-Mth.m_14031_(bodyYRot) * 5.0F).setXRot(bodyYRot).setYRot(bodyYRot);
             // Ease-out: 1-(1-a)^4. For a=0.5, 1-0.0625 gives 0.9375.
-            float f3 = 1.0F - model.f_102608_;
-            f3 *= f3;
-            f3 *= f3;
-            f3 = 1.0F - f3;
-            float f4 = Mth.m_14031_(f3 * (float) Math.PI);
+            float swingEase = 1.0F - model.f_102608_;
+            swingEase *= swingEase;
+            swingEase *= swingEase;
+            swingEase = 1.0F - swingEase;
+            float swingSin = Mth.m_14031_(swingEase * (float) Math.PI);
             // Extra lift from f_102808_.f_104203_, offset by 0.7 and scaled by 0.75, peaking
             // mid-swing at sin(π/2).
-            float f5 = Mth.m_14031_(model.f_102608_ * (float) Math.PI) * -(model.f_102808_.f_104203_ - 0.7F) * 0.75F;
-            modelPart.rotateX(-(f4 * 1.2F + f5));
-            modelPart.rotateY(f2 * 2.0F);
+            float bodyOffset = Mth.m_14031_(model.f_102608_ * (float) Math.PI) * -(model.f_102808_.f_104203_ - 0.7F) * 0.75F;
+            modelPart.rotateX(-(swingSin * 1.2F + bodyOffset));
+            modelPart.rotateY(bodyYRot * 2.0F);
             modelPart.rotateZ(Mth.m_14031_(model.f_102608_ * (float) Math.PI) * -0.4F);
 
         }

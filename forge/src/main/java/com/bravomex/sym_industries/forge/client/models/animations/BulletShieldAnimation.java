@@ -26,68 +26,67 @@ public class BulletShieldAnimation extends PalladiumAnimation {
     public void animate(Builder builder, AbstractClientPlayer player, HumanoidModel<?> humanoidModel,
                         FirstPersonContext firstPersonContext, float partialTicks)
     {
-        boolean active = !firstPersonContext.firstPerson();
-
         // Without the mk3 power this method sets nothing.
         if(AbilityUtil.hasPower(player, Mod.getPower("mk3"))){
 
 
-            int bs = SymProperties.BULLET_SHIELD_TICK.get(player);
+            int shieldTick = SymProperties.BULLET_SHIELD_TICK.get(player);
             // The defaults are the fully raised pose. They are the negated end values of the raise
-            // interpolation and are used unchanged once bs reaches 5.
-            float xRotRA = -99;
-            float zRotRA = -33;
-            float zRRA = -2f;
-            float xRotLA = -50;
-            float yRotLA = 50;
-            float zRLA = -5f;
+            // interpolation and are used unchanged once shieldTick reaches 5.
+            float rightArmXRot = -99;
+            float rightArmYZRot = -33;
+            float armTranslateZ = -2f;
+            float leftArmXRot = -50;
+            float leftArmYRot = 50;
+            float leftArmZRot = -5f;
             //player bullet shield
-            if(bs > 0){
+            if(shieldTick > 0){
 
                 if(AbilityUtil.isEnabled(player, Mod.getPower("mk3"), "bullet_shield")) {
                     // Ticks 1 to 4 interpolate toward the raised pose. From 5 on the pose is held.
-                    if(bs < 5){
+                    if(shieldTick < 5){
                         int frameTicks = 5;
-                        xRotRA = -Utils.getInterpolated(bs,partialTicks,frameTicks,99f);
-                        zRotRA = -Utils.getInterpolated(bs,partialTicks,frameTicks,33f);
-                        zRRA = -Utils.getInterpolated(bs,partialTicks,frameTicks,2f);
+                        rightArmXRot = -Utils.getInterpolated(shieldTick,partialTicks,frameTicks,99f);
+                        rightArmYZRot = -Utils.getInterpolated(shieldTick,partialTicks,frameTicks,33f);
+                        armTranslateZ = -Utils.getInterpolated(shieldTick,partialTicks,frameTicks,2f);
 
-                        xRotLA = -Utils.getInterpolated(bs,partialTicks,frameTicks,50f);
-                        yRotLA = Utils.getInterpolated(bs,partialTicks,frameTicks,50f);
+                        leftArmXRot = -Utils.getInterpolated(shieldTick,partialTicks,frameTicks,50f);
+                        leftArmYRot = Utils.getInterpolated(shieldTick,partialTicks,frameTicks,50f);
 
                         builder.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot()
-                                .setXRotDegrees(xRotRA).setYRotDegrees(zRotRA).setZRotDegrees(zRotRA).setZ(zRRA);
+                                .setXRotDegrees(rightArmXRot).setYRotDegrees(rightArmYZRot).setZRotDegrees(rightArmYZRot).setZ(armTranslateZ);
 
                         builder.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot()
-                                .setXRotDegrees(xRotLA).setYRotDegrees(yRotLA).setZRotDegrees(zRLA).setZ(zRRA);
+                                .setXRotDegrees(leftArmXRot).setYRotDegrees(leftArmYRot).setZRotDegrees(leftArmZRot).setZ(armTranslateZ);
                     }else {
 
                         builder.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot()
-                                .setXRotDegrees(xRotRA).setYRotDegrees(zRotRA).setZRotDegrees(zRotRA).setZ(zRRA);
+                                .setXRotDegrees(rightArmXRot).setYRotDegrees(rightArmYZRot).setZRotDegrees(rightArmYZRot).setZ(armTranslateZ);
 
                         builder.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot()
-                                .setXRotDegrees(xRotLA).setYRotDegrees(yRotLA).setZRotDegrees(zRLA).setZ(zRRA);
+                                .setXRotDegrees(leftArmXRot).setYRotDegrees(leftArmYRot).setZRotDegrees(leftArmZRot).setZ(armTranslateZ);
                     }
                 }
                 else {
-                    // Lowering: frameTicks2 - bs2 gives 4 at bs2=1 and 0 at bs2=5. The result is
-                    // added to the raised defaults. With bs2 of 6 or more nothing is written.
-                    int bs2 = SymProperties.BULLET_SHIELD_TICK.get(player);
-                    if(bs2 > 0 && bs2 < 6){
+                    // Lowering: frameTicks2 - shieldTickInactive gives 4 at shieldTickInactive=1
+                    // and 0 at shieldTickInactive=5. The result is added to the raised defaults.
+                    // With shieldTickInactive of 6 or more nothing is written.
+                    int shieldTickInactive = SymProperties.BULLET_SHIELD_TICK.get(player);
+                    if(shieldTickInactive > 0 && shieldTickInactive < 6){
                         int frameTicks2 = 5;
-                        xRotRA += Utils.getInterpolated(frameTicks2 - bs2,partialTicks,frameTicks2,99f);
-                        zRotRA += Utils.getInterpolated(frameTicks2 - bs2,partialTicks,frameTicks2,33f);
-                        float translateZ = Utils.getInterpolated(frameTicks2 - bs2,partialTicks,frameTicks2,2f);
-                        zRRA += translateZ;
+                        rightArmXRot += Utils.getInterpolated(frameTicks2 - shieldTickInactive,partialTicks,frameTicks2,99f);
+                        rightArmYZRot += Utils.getInterpolated(frameTicks2 - shieldTickInactive,partialTicks,frameTicks2,33f);
+                        float translateZ = Utils.getInterpolated(frameTicks2 - shieldTickInactive,partialTicks,frameTicks2,2f);
+                        armTranslateZ += translateZ;
 
-                        xRotLA += Utils.getInterpolated(frameTicks2 - bs2,partialTicks,frameTicks2,50f);
-                        yRotLA -= Utils.getInterpolated(frameTicks2 - bs2,partialTicks,frameTicks2,50f);
+                        leftArmXRot += Utils.getInterpolated(frameTicks2 - shieldTickInactive,partialTicks,frameTicks2,50f);
+                        leftArmYRot -= Utils.getInterpolated(frameTicks2 - shieldTickInactive,partialTicks,frameTicks2,50f);
 
                         builder.get(PlayerModelPart.RIGHT_ARM).resetXRot().resetYRot().resetZRot()
-                                .setXRotDegrees(xRotRA).setYRotDegrees(zRotRA).setZRotDegrees(zRotRA).setZ(zRRA);
+                                .setXRotDegrees(rightArmXRot).setYRotDegrees(rightArmYZRot).setZRotDegrees(rightArmYZRot).setZ(armTranslateZ);
 
                         builder.get(PlayerModelPart.LEFT_ARM).resetXRot().resetYRot().resetZRot()
-                                .setXRotDegrees(xRotLA).setYRotDegrees(yRotLA).setZRotDegrees(0).setZ(-translateZ);
+                                .setXRotDegrees(leftArmXRot).setYRotDegrees(leftArmYRot).setZRotDegrees(0).setZ(-translateZ);
                     }
 
 
@@ -98,19 +97,6 @@ public class BulletShieldAnimation extends PalladiumAnimation {
 
     @Override
     public void animateNormal(Builder builder, AbstractClientPlayer player, float ticks, float partialTicks) {
-
-        float floatOff = (float) Math.sin((player.f_19797_ + (partialTicks)) / 10f);
-
-        float ampX = 6;
-        float ampZ = 2f;
-        float freqX = 0.1f;
-        float freqZ = 0.1f;
-
-        float offsetX = (float) Math.sin((player.f_19797_ + partialTicks) * freqX) * ampX;
-        float offsetZ = (float) Math.sin((player.f_19797_ + partialTicks) * freqZ) * ampZ;
-
-        int barrel = SymProperties.BARREL_ROLL_TICK.get(player);
-        float barrelZ = Utils.getInterpolated(barrel, partialTicks, 20, 360);
 
     }
 
@@ -124,17 +110,17 @@ public class BulletShieldAnimation extends PalladiumAnimation {
 
             HumanoidArm humanoidArm = getAttackArm(player);
             PartAnimationData modelPart = humanoidArm == HumanoidArm.RIGHT ? builder.get(PlayerModelPart.RIGHT_ARM) : builder.get(PlayerModelPart.LEFT_ARM);
-            float f2 = model.f_102810_.f_104204_;
-            builder.get(PlayerModelPart.RIGHT_ARM).setX(-Mth.m_14089_(f2) * 5.0F).setZ(Mth.m_14031_(f2) * 5.0F).setYRot(f2);
-            builder.get(PlayerModelPart.LEFT_ARM).setX(Mth.m_14089_(f2) * 5.0F).setZ(-Mth.m_14031_(f2) * 5.0F).setXRot(f2).setYRot(f2);
-            float f3 = 1.0F - model.f_102608_;
-            f3 *= f3;
-            f3 *= f3;
-            f3 = 1.0F - f3;
-            float f4 = Mth.m_14031_(f3 * (float) Math.PI);
-            float f5 = Mth.m_14031_(model.f_102608_ * (float) Math.PI) * -(model.f_102808_.f_104203_ - 0.7F) * 0.75F;
-            modelPart.rotateX(-(f4 * 1.2F + f5));
-            modelPart.rotateY(f2 * 2.0F);
+            float bodyYRot = model.f_102810_.f_104204_;
+            builder.get(PlayerModelPart.RIGHT_ARM).setX(-Mth.m_14089_(bodyYRot) * 5.0F).setZ(Mth.m_14031_(bodyYRot) * 5.0F).setYRot(bodyYRot);
+            builder.get(PlayerModelPart.LEFT_ARM).setX(Mth.m_14089_(bodyYRot) * 5.0F).setZ(-Mth.m_14031_(bodyYRot) * 5.0F).setXRot(bodyYRot).setYRot(bodyYRot);
+            float swingEase = 1.0F - model.f_102608_;
+            swingEase *= swingEase;
+            swingEase *= swingEase;
+            swingEase = 1.0F - swingEase;
+            float swingSin = Mth.m_14031_(swingEase * (float) Math.PI);
+            float bodyOffset = Mth.m_14031_(model.f_102608_ * (float) Math.PI) * -(model.f_102808_.f_104203_ - 0.7F) * 0.75F;
+            modelPart.rotateX(-(swingSin * 1.2F + bodyOffset));
+            modelPart.rotateY(bodyYRot * 2.0F);
             modelPart.rotateZ(Mth.m_14031_(model.f_102608_ * (float) Math.PI) * -0.4F);
 
         }

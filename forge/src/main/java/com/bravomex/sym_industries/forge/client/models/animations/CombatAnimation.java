@@ -25,9 +25,6 @@ public class CombatAnimation extends PalladiumAnimation {
     public void animate(Builder builder, AbstractClientPlayer player, HumanoidModel<?> model,
                         FirstPersonContext firstPersonContext, float partialTicks)
     {
-        boolean active = !firstPersonContext.firstPerson();
-
-
         // Only for id 38, on the ground and not walking. The legs are set to ±0.11 through the
         // non-degree setter.
         if(Utils.getMkIdByEntity(player) == 38 && player.m_20096_() && !Utils.isWalk(player)){
@@ -51,17 +48,17 @@ public class CombatAnimation extends PalladiumAnimation {
             // This picks the arm opposite to getAttackArm. The Y and Z rotations below are
             // negated, mirroring the swing onto that arm.
             PartAnimationData modelPart = humanoidArm == HumanoidArm.RIGHT ? builder.get(PlayerModelPart.LEFT_ARM) : builder.get(PlayerModelPart.RIGHT_ARM);
-            float f2 = model.f_102810_.f_104204_;
-            builder.get(PlayerModelPart.RIGHT_ARM).setX(-Mth.m_14089_(f2) * 5.0F).setZ(Mth.m_14031_(f2) * 5.0F).setYRot(f2);
-            builder.get(PlayerModelPart.LEFT_ARM).setX(Mth.m_14089_(f2) * 5.0F).setZ(-Mth.m_14031_(f2) * 5.0F).setXRot(f2).setYRot(f2);
-            float f3 = 1.0F - model.f_102608_;
-            f3 *= f3;
-            f3 *= f3;
-            f3 = 1.0F - f3;
-            float f4 = Mth.m_14031_(f3 * (float) Math.PI);
-            float f5 = Mth.m_14031_(model.f_102608_ * (float) Math.PI) * -(model.f_102808_.f_104203_ - 0.7F) * 0.75F;
-            modelPart.rotateX(-(f4 * 1.2F + f5));
-            modelPart.rotateY(-(f2 * 2.0F));
+            float bodyYRot = model.f_102810_.f_104204_;
+            builder.get(PlayerModelPart.RIGHT_ARM).setX(-Mth.m_14089_(bodyYRot) * 5.0F).setZ(Mth.m_14031_(bodyYRot) * 5.0F).setYRot(bodyYRot);
+            builder.get(PlayerModelPart.LEFT_ARM).setX(Mth.m_14089_(bodyYRot) * 5.0F).setZ(-Mth.m_14031_(bodyYRot) * 5.0F).setXRot(bodyYRot).setYRot(bodyYRot);
+            float swingEase = 1.0F - model.f_102608_;
+            swingEase *= swingEase;
+            swingEase *= swingEase;
+            swingEase = 1.0F - swingEase;
+            float swingSin = Mth.m_14031_(swingEase * (float) Math.PI);
+            float bodyOffset = Mth.m_14031_(model.f_102608_ * (float) Math.PI) * -(model.f_102808_.f_104203_ - 0.7F) * 0.75F;
+            modelPart.rotateX(-(swingSin * 1.2F + bodyOffset));
+            modelPart.rotateY(-(bodyYRot * 2.0F));
             modelPart.rotateZ(-(Mth.m_14031_(model.f_102608_ * (float) Math.PI) * -0.4F));
 
         }
