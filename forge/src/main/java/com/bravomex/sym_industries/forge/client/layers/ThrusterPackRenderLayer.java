@@ -126,18 +126,18 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
 
                 ThrusterModel model = this.model;
 
-                // TEXTURE_CHANGE_INTERVAL_NS is in nanoseconds
+                // textureChangeIntervalNs is in nanoseconds
                 long currentTime = System.nanoTime();
                 // 500_000 ns is 0.5 ms, and sprinting shortens it to 0.1 ms. The index moves at
                 // most one frame per call, however much time has passed.
-                long TEXTURE_CHANGE_INTERVAL_NS = 500_000L;  // Change texture every 0.5 milliseconds
+                long textureChangeIntervalNs = 500_000L;  // Change texture every 0.5 milliseconds
 
                 if(entity.m_20142_())
                 {
-                    TEXTURE_CHANGE_INTERVAL_NS = 100_000L;
+                    textureChangeIntervalNs = 100_000L;
                 }
 
-                if (currentTime - lastTextureChangeTime >= TEXTURE_CHANGE_INTERVAL_NS) {
+                if (currentTime - lastTextureChangeTime >= textureChangeIntervalNs) {
                     // Change the texture index
                     lastTextureChangeTime = currentTime;
 
@@ -214,8 +214,8 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                     poseStack.m_85836_();
                     AbilityInstance aimAbility;
                     boolean aimEnabled = false;
-                    boolean rightArm = false;
-                    boolean leftArm = false;
+                    boolean aimRightArm = false;
+                    boolean aimLeftArm = false;
                     float scaleLeftArm = scaleY;
                     float translationRightArm = translationYArms;
                     float translationLeftArm = translationYArms;
@@ -239,15 +239,15 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                     {
                         if(aimAbility.getProperty(AimAbility.ARM) == ArmTypeProperty.ArmType.LEFT_ARM || aimAbility.getProperty(AimAbility.ARM) == ArmTypeProperty.ArmType.BOTH) {
 
-                            leftArm = true;
+                            aimLeftArm = true;
                         }
 
                         if(aimAbility.getProperty(AimAbility.ARM) == ArmTypeProperty.ArmType.RIGHT_ARM || aimAbility.getProperty(AimAbility.ARM) == ArmTypeProperty.ArmType.BOTH) {
 
-                            rightArm = true;
+                            aimRightArm = true;
                         }
 
-                        if (rightArm) {
+                        if (aimRightArm) {
                             // The aim animation eats into the flame. With scaleY 1.2 and an
                             // animation value of 0.5 the arm scale is 0.7 and its shift is 0.225.
                             // The scale is floored at 0.
@@ -258,9 +258,9 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                                 scaleRightArm = 0;
                         }
 
-                        if (leftArm) {
+                        if (aimLeftArm) {
 
-                            scaleLeftArm = (float) (scaleY - getAnimationValue(Objects.requireNonNull(aimAbility), partialTicks));
+                            scaleLeftArm = scaleY - getAnimationValue(Objects.requireNonNull(aimAbility), partialTicks);
                             translationLeftArm = 0.75f * (1f - scaleLeftArm);
 
                             if(scaleLeftArm < 0)
@@ -297,14 +297,14 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                         }
 
                         // With newScale 1 the shift is -0.15; with newScale 2 it is -0.95.
-                        float ttranslationYArms = (-0.8f) * (newScale) + 0.65f;
+                        float mk38TranslationYArms = (-0.8f) * (newScale) + 0.65f;
 
                         // Sprinting moves the mark 38 arm flame to z -0.12 instead of -0.24.
                         if(entity.m_20142_()) {
-                            poseStack.m_252880_(0.02f, ttranslationYArms, -0.12f);
+                            poseStack.m_252880_(0.02f, mk38TranslationYArms, -0.12f);
                         }
                         else {
-                            poseStack.m_252880_(0.02f, ttranslationYArms, -0.24f);
+                            poseStack.m_252880_(0.02f, mk38TranslationYArms, -0.24f);
                         }
 
                         poseStack.m_85841_(1, newScale, 1);
@@ -342,13 +342,13 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                             newScale = 1.0f;
                         }
 
-                        float ttranslationYArms = (-0.8f) * (newScale) + 0.65f;
+                        float mk38TranslationYArms = (-0.8f) * (newScale) + 0.65f;
 
                         if(entity.m_20142_()) {
-                            poseStack.m_252880_(-0.02f, ttranslationYArms, -0.12f);
+                            poseStack.m_252880_(-0.02f, mk38TranslationYArms, -0.12f);
                         }
                         else {
-                            poseStack.m_252880_(-0.02f, ttranslationYArms, -0.24f);
+                            poseStack.m_252880_(-0.02f, mk38TranslationYArms, -0.24f);
                         }
 
                         poseStack.m_85841_(1, newScale, 1);
@@ -411,9 +411,9 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                         }
 
                         // With newScale 1 this gives -0.75; with newScale 2 it gives -2.25.
-                        float ttranslationYLegs = 0.75f * (1f - 2 * (newScale));
+                        float mk38TranslationYLegs = 0.75f * (1f - 2 * (newScale));
 
-                        poseStack.m_252880_(0.05f, ttranslationYLegs, 0.05f);
+                        poseStack.m_252880_(0.05f, mk38TranslationYLegs, 0.05f);
                         poseStack.m_85841_(1, newScale, 1);
                     }
 
@@ -445,9 +445,9 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                             newScale = 1.0f;
                         }
 
-                        float ttranslationYLegs = 0.75f * (1f - 2 * (newScale));
+                        float mk38TranslationYLegs = 0.75f * (1f - 2 * (newScale));
 
-                        poseStack.m_252880_(-0.05f, ttranslationYLegs, 0.05f);
+                        poseStack.m_252880_(-0.05f, mk38TranslationYLegs, 0.05f);
                         poseStack.m_85841_(1, newScale, 1);
                     }
 
@@ -467,7 +467,7 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                             parentHumanoid.f_102810_.m_104299_(poseStack);
 
                             float translate = 1.1f;
-                            float sc = 1f;
+                            float bodyScaleY = 1f;
 
                             if (!(scaleY < 1.0f)) {
 
@@ -476,20 +476,20 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                                     // toward -2.65 near 2. Below 1 the defaults of 1.1 and 1
                                     // apply.
                                     translate = (-1.56f) * scaleY + 0.47f;
-                                    sc = scaleY;
+                                    bodyScaleY = scaleY;
                                 } else {
 
                                     if (scaleY >= 2.0f) {
                                         // These equal the formula above evaluated at scaleY 1.9:
                                         // -1.56 * 1.9 + 0.47 = -2.494, with a scale of 1.9.
                                         translate = -2.4939997f;
-                                        sc = 1.9f;
+                                        bodyScaleY = 1.9f;
                                     }
                                 }
                             }
 
                             poseStack.m_252880_(0.06f, translate, 0.18f);
-                            poseStack.m_85841_(0.5f, sc, 0.3f);
+                            poseStack.m_85841_(0.5f, bodyScaleY, 0.3f);
 
                             model.rightLeg.m_104301_(poseStack, vertexConsumer, 0xF00000, OverlayTexture.f_118083_);
                             poseStack.m_85849_();
@@ -497,7 +497,7 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
 
                         else
                         {
-                            Color color1 = new Color(66, 133, 180);
+                            Color laserColor = new Color(66, 133, 180);
                             // Inflating by 0.03125 on every side turns z 0 to -2 into -2.03125 to
                             // 0.03125. box2 reaches -2.53125.
                             AABB box = new AABB(-0.1, -0.1, 0, 0, 0, -2).m_82400_(0.03125f);
@@ -509,7 +509,7 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                             poseStack.m_252880_(0.02f, 0, .2f);
                             poseStack.m_252781_(Axis.f_252495_.m_252977_(-90));
                             poseStack.m_85841_(.4f, .4f, 1f);
-                            RenderHelper.renderLaser(poseStack, bufferSource, color1, box2, packedLight, 0.27F, 0.1F);
+                            RenderHelper.renderLaser(poseStack, bufferSource, laserColor, box2, packedLight, 0.27F, 0.1F);
                             poseStack.m_85849_();
 
                             poseStack.m_85836_();
@@ -518,7 +518,7 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                             poseStack.m_252781_(Axis.f_252495_.m_252977_(-90));
                             poseStack.m_252781_(Axis.f_252392_.m_252977_(2));
                             poseStack.m_85841_(.15f, .4f, 1f);
-                            RenderHelper.renderLaser(poseStack, bufferSource, color1, box, packedLight, 0.27F, 0.1F);
+                            RenderHelper.renderLaser(poseStack, bufferSource, laserColor, box, packedLight, 0.27F, 0.1F);
                             poseStack.m_85849_();
 
                             poseStack.m_85836_();
@@ -527,7 +527,7 @@ public class ThrusterPackRenderLayer extends AbstractPackRenderLayer
                             poseStack.m_252781_(Axis.f_252495_.m_252977_(-90));
                             poseStack.m_252781_(Axis.f_252392_.m_252977_(2));
                             poseStack.m_85841_(.15f, .4f, 1f);
-                            RenderHelper.renderLaser(poseStack, bufferSource, color1, box, packedLight, 0.27F, 0.1F);
+                            RenderHelper.renderLaser(poseStack, bufferSource, laserColor, box, packedLight, 0.27F, 0.1F);
                             poseStack.m_85849_();
                         }
                     }

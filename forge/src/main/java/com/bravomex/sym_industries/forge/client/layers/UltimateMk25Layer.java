@@ -31,10 +31,10 @@ import net.threetag.palladium.util.json.GsonUtil;
  */
 public class UltimateMk25Layer extends AbstractPackRenderLayer {
 
-    private Color c;
+    private Color color;
     public UltimateMk25Layer(Color color)
     {
-        this.c = color;
+        this.color = color;
     }
     private float currentScaleY = 1.0f;
 
@@ -65,17 +65,13 @@ public class UltimateMk25Layer extends AbstractPackRenderLayer {
                         if (tick - 16 < 10) {
                             parentHumanoid.f_102810_.m_104299_(poseStack);
 
-                            float alpha = 120 - (tick - 16) * 5;
-                            if (alpha <= 1)
-                                alpha = 0;
-
                             // Opacity falls linearly. Tick 17 gives 0.9, which is 229.5 out of
                             // 255, and tick 25 gives 0.1, which is 25.5.
-                            float alph = 1 -((float) (tick - 16) / 10);
+                            float alpha = 1 -((float) (tick - 16) / 10);
                             poseStack.m_252781_(Axis.f_252529_.m_252977_(-27.5f));
                             // (tick - 16) / 2 is integer division, so it steps 0, 1, 1, 2, ... up
                             // to 4.
-                            ClientUtils.renderCircle(poseStack, bufferSource, PalladiumRenderTypes.LASER_2, 40, tick - 16, (tick - 16) / 2, this.c, alph * 255, light);
+                            ClientUtils.renderCircle(poseStack, bufferSource, PalladiumRenderTypes.LASER_2, 40, tick - 16, (tick - 16) / 2, this.color, alpha * 255, light);
                         }
                     }
                 }

@@ -30,10 +30,10 @@ import net.threetag.palladium.util.json.GsonUtil;
  */
 public class UnibeamLayer extends AbstractPackRenderLayer {
 
-    private Color c;
+    private Color color;
 
     public UnibeamLayer(Color color) {
-    this.c = color;
+    this.color = color;
     }
 
     private float currentScaleY = 1.0F;
@@ -56,8 +56,6 @@ public class UnibeamLayer extends AbstractPackRenderLayer {
             // The box runs along negative z, from 0 back to minus the distance. For example, a hit
             // 10 away gives z from -10 to 0 in the constructor.
             AABB box = new AABB(-0.1D, -0.1D, 0, 0, 0, (-posLookingAtDist)).m_82400_(0.03125);
-
-            float siren = 1.0f;
 
             // Id 6 draws two crossed boxes. Id 38 and every other id draw one laser, each with its
             // own offset and scale.
@@ -99,13 +97,13 @@ public class UnibeamLayer extends AbstractPackRenderLayer {
             {
                 matrixStack.m_252880_(0.05f, -0.07f, 0.0f);
                 matrixStack.m_85841_(0.7f, 0.2f, 1);
-                RenderHelper.renderLaser(matrixStack, buffer, c, box, packedLight, 0.27f, 0.1f);
+                RenderHelper.renderLaser(matrixStack, buffer, color, box, packedLight, 0.27f, 0.1f);
             }
             else
             {
                 matrixStack.m_252880_(0.025f, 0.25f, -0.2f);
                 matrixStack.m_85841_(0.5f, 0.5f, 1);
-                RenderHelper.renderLaser(matrixStack, buffer, c, box, packedLight, 0.27f, 0.1f);
+                RenderHelper.renderLaser(matrixStack, buffer, color, box, packedLight, 0.27f, 0.1f);
             }
 
             // This closes the stack opened above, and every branch reaches it. Branch offsets must
@@ -135,9 +133,7 @@ public class UnibeamLayer extends AbstractPackRenderLayer {
         poseStack.m_252781_(Axis.f_252495_.m_252977_(-83));
         poseStack.m_252781_(Axis.f_252392_.m_252977_(30));
 
-        float siren = 1f;
-
-        RenderHelper.renderLaser(poseStack, bufferSource, c, box, packedLight, 0.27f, 0.1f);
+        RenderHelper.renderLaser(poseStack, bufferSource, color, box, packedLight, 0.27f, 0.1f);
 
         poseStack.m_85849_();
     }
@@ -148,7 +144,6 @@ public class UnibeamLayer extends AbstractPackRenderLayer {
      */
     public static UnibeamLayer parse(JsonObject json) {
 
-        Color c = GsonUtil.getAsColor(json, "color", Color.WHITE);
-        return new UnibeamLayer(c);
+        return new UnibeamLayer(GsonUtil.getAsColor(json, "color", Color.WHITE));
     }
 }
