@@ -130,17 +130,17 @@ public class IronManHelper {
      */
     public static boolean isFullTransform(class_1657 player, int mark) {
         if(mark == 7) {
-            if((int)SymProperties.TRANSFORM_TIMER.get(player) > 0 || !SymProperties.MARK_7_TRANSFORM.get(player).equals("up")) {
+            if(SymProperties.TRANSFORM_TIMER.get(player) > 0 || !SymProperties.MARK_7_TRANSFORM.get(player).equals("up")) {
                 return false;
             }
         }
         if(mark == 5) {
-            if((int)SymProperties.TRANSFORM_TIMER.get(player) > 0 || !SymProperties.MARK_5_TRANSFORM.get(player).equals("up")) {
+            if(SymProperties.TRANSFORM_TIMER.get(player) > 0 || !SymProperties.MARK_5_TRANSFORM.get(player).equals("up")) {
                 return false;
             }
         }
         if(mark == 42) {
-            if((int)SymProperties.TRANSFORM_TIMER.get(player) > 0 || !SymProperties.MARK_42_TRANSFORM.get(player).equals("up")) {
+            if(SymProperties.TRANSFORM_TIMER.get(player) > 0 || !SymProperties.MARK_42_TRANSFORM.get(player).equals("up")) {
                 return false;
             }
         }

@@ -31,7 +31,7 @@ public class Mk3ConstructionRenderer extends GeoBlockRenderer<Mk3ConstructionTil
 
             // The cast and the FACING lookup assume the tile's state is an Mk3ConstructionBlock
             // state; a state without FACING throws here.
-            class_2350 dir = (class_2350) animatable.method_11010().method_11654(Mk3ConstructionBlock.FACING);
+            class_2350 dir = animatable.method_11010().method_11654(Mk3ConstructionBlock.FACING);
             switch (dir) {
                 case field_11035 -> {
                     facing = 1;

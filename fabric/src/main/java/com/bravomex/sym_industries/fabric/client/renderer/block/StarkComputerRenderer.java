@@ -28,7 +28,7 @@ public class StarkComputerRenderer extends GeoBlockRenderer<StarkComputerTile> {
 
                          // A state without FACING throws here. Up or down facings get neither the
                          // rotation nor an offset below.
-                         class_2350 dir = (class_2350) animatable.method_11010().method_11654(StarkComputerBlock.FACING);
+                         class_2350 dir = animatable.method_11010().method_11654(StarkComputerBlock.FACING);
 
                              // Every horizontal facing gets the same 90 degree turn about the
                              // negative Y axis; only the shift that follows differs.
