@@ -39,7 +39,7 @@ public class FlightHandler {
 
         if (player.m_20142_()) {
             // Incremento de velocidad con ticks
-            int tickCounter = (int)SymProperties.FLIGHT_TICK.get(player);
+            int tickCounter = SymProperties.FLIGHT_TICK.get(player);
             float maxTime = 15f;
             if (tickCounter < maxTime) {
                 tickCounter++;
@@ -81,7 +81,7 @@ public class FlightHandler {
             Vec3 lookVec = player.m_20154_();
             // Detección de direccion del barrel roll y aplicación de movimiento lateral
             Vec3 lateralBoost = new Vec3(0, 0, 0);
-            if ((int)SymProperties.BARREL_ROLL.get(player) >= 2 && (int)SymProperties.BARREL_ROLL_TICK.get(player) < 15) {
+            if (SymProperties.BARREL_ROLL.get(player) >= 2 && SymProperties.BARREL_ROLL_TICK.get(player) < 15) {
                 // Barrel roll positivo, empuje lateral
                 lateralBoost = new Vec3(-lookVec.f_82481_, 0, lookVec.f_82479_)
                         .m_82541_()
@@ -102,7 +102,7 @@ public class FlightHandler {
                 // The boost is added after the velocity is set, so it stacks on top of the forward
                 // motion for this tick.
                 player.m_20256_(player.m_20184_().m_82549_(lateralBoost));
-            } else if ((int)SymProperties.BARREL_ROLL.get(player) <= -2 && (int)SymProperties.BARREL_ROLL_TICK.get(player) < 15) {
+            } else if (SymProperties.BARREL_ROLL.get(player) <= -2 && SymProperties.BARREL_ROLL_TICK.get(player) < 15) {
                 // Barrel roll negativo, empuje lateral en sentido contrario
                 lateralBoost = new Vec3(lookVec.f_82481_, 0, -lookVec.f_82479_)
                         .m_82541_()
